@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jiuyouxing.taojinsanguo.ou.R;
 
-import manager.AccountManager;
+import util.AccountManager;
 
 import java.util.List;
 

@@ -212,7 +212,7 @@ public class ComicDetaiActivity extends BaseActivity<ComicDetailPresenter> imple
         //弹出登录提示dialog
         CustomDialog dialog = new CustomDialog(this, "提示", "您还没登录呢，请先登"
                 + "录哦~", "取消", "登录");
-        dialog.setListener(new CustomDialog.OnDialogClickListener() {
+        dialog.setListener(new CustomDialog.DialogListener() {
             @Override
             public void onConfirm() {
                 if (dialog.isShowing()) {

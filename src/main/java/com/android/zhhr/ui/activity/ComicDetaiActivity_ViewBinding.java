@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import bind.ViewClickListener;
-import bind.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.jiuyouxing.taojinsanguo.ou.R;
@@ -27,38 +27,38 @@ public class ComicDetaiActivity_ViewBinding implements Unbinder {
   public ComicDetaiActivity_ViewBinding(final ComicDetaiActivity target, View source) {
 
       //头部
-      target.mHeaderView = ViewFinder.findViewAsType(source, R.id.iv_face, "field 'mHeaderView'", ImageView.class);
-      target.mTopBarName = ViewFinder.findViewAsType(source, R.id.tv_top_bar_name, "field 'mTopBarName'", TextView.class);
+      target.mHeaderView = Utils.findRequiredViewAsType(source, R.id.iv_face, "field 'mHeaderView'", ImageView.class);
+      target.mTopBarName = Utils.findRequiredViewAsType(source, R.id.tv_top_bar_name, "field 'mTopBarName'", TextView.class);
 
-      target.mTitle = ViewFinder.findViewAsType(source, R.id.tv_cls_content_name, "field 'mTitle'", TextView.class);
-      target.mIvTopImage = ViewFinder.findViewAsType(source, R.id.iv_top_image, "field 'mIvTopImage'", ImageView.class);
-      target.mAuthorTag = ViewFinder.findViewAsType(source, R.id.tv_author_tag, "field 'mAuthorTag'", TextView.class);
+      target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_cls_content_name, "field 'mTitle'", TextView.class);
+      target.mIvTopImage = Utils.findRequiredViewAsType(source, R.id.iv_top_image, "field 'mIvTopImage'", ImageView.class);
+      target.mAuthorTag = Utils.findRequiredViewAsType(source, R.id.tv_author_tag, "field 'mAuthorTag'", TextView.class);
       // The collect icon and its label both call OnCollect, so tapping either one toggles the same
       // state.
-      View iv_collect = ViewFinder.requireView(source, R.id.iv_collect, "field 'mCollect' and method 'OnCollect'");
-      target.mCollect = ViewFinder.castView(iv_collect, R.id.iv_collect, "field 'mCollect'", ImageView.class);
+      View iv_collect = Utils.findRequiredView(source, R.id.iv_collect, "field 'mCollect' and method 'OnCollect'");
+      target.mCollect = Utils.castView(iv_collect, R.id.iv_collect, "field 'mCollect'", ImageView.class);
       collectImageView = iv_collect;
-      iv_collect.setOnClickListener(new ViewClickListener() {
+      iv_collect.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View p0) {
               target.OnCollect(p0);
           }
       });
 
-      View tv_collect = ViewFinder.requireView(source, R.id.tv_collect, "field 'mIsCollect' and method 'OnCollect'");
-      target.mIsCollect = ViewFinder.castView(tv_collect, R.id.tv_collect, "field 'mIsCollect'", TextView.class);
+      View tv_collect = Utils.findRequiredView(source, R.id.tv_collect, "field 'mIsCollect' and method 'OnCollect'");
+      target.mIsCollect = Utils.castView(tv_collect, R.id.tv_collect, "field 'mIsCollect'", TextView.class);
       collectTextView = tv_collect;
-      tv_collect.setOnClickListener(new ViewClickListener() {
+      tv_collect.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View p0) {
               target.OnCollect(p0);
           }
       });
 
-      View btn_read = ViewFinder.requireView(source, R.id.btn_read, "field 'mRead' and method 'StartRead'");
-      target.mRead = ViewFinder.castView(btn_read, R.id.btn_read, "field 'mRead'", TextView.class);
+      View btn_read = Utils.findRequiredView(source, R.id.btn_read, "field 'mRead' and method 'StartRead'");
+      target.mRead = Utils.castView(btn_read, R.id.btn_read, "field 'mRead'", TextView.class);
       readButtonView = btn_read;
-      btn_read.setOnClickListener(new ViewClickListener() {
+      btn_read.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View p0) {
               target.StartRead(p0);
@@ -66,32 +66,32 @@ public class ComicDetaiActivity_ViewBinding implements Unbinder {
       });
       // The chapter-area container becomes consMuluParent and also switches between the two tabs
       // on tap.
-      View cons_mulu_parent = ViewFinder.requireView(source, R.id.cons_mulu_parent, "field 'consMuluParent' and method 'consMuluparent'");
-      target.consMuluParent = ViewFinder.castView(cons_mulu_parent, R.id.cons_mulu_parent, "field 'consMuluParent'", ConstraintLayout.class);
+      View cons_mulu_parent = Utils.findRequiredView(source, R.id.cons_mulu_parent, "field 'consMuluParent' and method 'consMuluparent'");
+      target.consMuluParent = Utils.castView(cons_mulu_parent, R.id.cons_mulu_parent, "field 'consMuluParent'", ConstraintLayout.class);
       muluParentView = cons_mulu_parent;
-      cons_mulu_parent.setOnClickListener(new ViewClickListener() {
+      cons_mulu_parent.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View p0) {
               target.consMuluparent(p0);
           }
       });
       // tab
-      target.mViewpager = ViewFinder.findViewAsType(source, R.id.vp, "field 'mViewpager'", ViewPager.class);
-      target.mSl = ViewFinder.findViewAsType(source, R.id.stl, "field 'mSl'", SlidingTabLayout.class);
+      target.mViewpager = Utils.findRequiredViewAsType(source, R.id.vp, "field 'mViewpager'", ViewPager.class);
+      target.mSl = Utils.findRequiredViewAsType(source, R.id.stl, "field 'mSl'", SlidingTabLayout.class);
       //底部历史记录
-      target.mRcHistory = ViewFinder.findViewAsType(source, R.id.rv_comment, "field 'mRcHistory'", RecyclerView.class);
+      target.mRcHistory = Utils.findRequiredViewAsType(source, R.id.rv_comment, "field 'mRcHistory'", RecyclerView.class);
 
       // Back and share have no field in the activity; this binder keeps them in its own public
       // fields.
-      backView = ViewFinder.requireView(source, R.id.iv_back, "method 'OnFinish'");
-      backView.setOnClickListener(new ViewClickListener() {
+      backView = Utils.findRequiredView(source, R.id.iv_back, "method 'OnFinish'");
+      backView.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View p0) {
               target.OnFinish(p0);
           }
       });
-      shareAppView = ViewFinder.requireView(source, R.id.iv_share_app, "method 'ivShareApp'");
-      shareAppView.setOnClickListener(new ViewClickListener() {
+      shareAppView = Utils.findRequiredView(source, R.id.iv_share_app, "method 'ivShareApp'");
+      shareAppView.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View p0) {
               target.ivShareApp(p0);

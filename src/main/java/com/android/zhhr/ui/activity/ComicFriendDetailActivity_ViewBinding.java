@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import bind.ViewClickListener;
-import bind.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.jiuyouxing.taojinsanguo.ou.R;
 
@@ -22,29 +22,29 @@ import com.jiuyouxing.taojinsanguo.ou.R;
 public class ComicFriendDetailActivity_ViewBinding implements Unbinder {
   @UiThread
   public ComicFriendDetailActivity_ViewBinding(final ComicFriendDetailActivity target, View source) {
-      target.mRecyclerView = ViewFinder.findViewAsType(source, R.id.rv_guangchang, "field 'mRecyclerView'", RecyclerView.class);
-      target.tv_auth = ViewFinder.findViewAsType(source, R.id.tv_auth, "field 'tv_auth'", TextView.class);
-      target.mRlEmpty = ViewFinder.findViewAsType(source, R.id.rl_empty_view, "field 'mRlEmpty'", RelativeLayout.class);
-      target.tvCommentCount = ViewFinder.findViewAsType(source, R.id.tv_comment_more, "field 'tvCommentCount'", TextView.class);
-      target.tv_zan = ViewFinder.findViewAsType(source, R.id.tv_zan, "field 'tv_zan'", TextView.class);
-      target.iv_zan = ViewFinder.findViewAsType(source, R.id.iv_zan, "field 'iv_zan'", ImageView.class);
-      target.layoutNetError = ViewFinder.findViewAsType(source, R.id.layout_netError, "field 'layoutNetError'", RelativeLayout.class);
+      target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_guangchang, "field 'mRecyclerView'", RecyclerView.class);
+      target.tv_auth = Utils.findRequiredViewAsType(source, R.id.tv_auth, "field 'tv_auth'", TextView.class);
+      target.mRlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty_view, "field 'mRlEmpty'", RelativeLayout.class);
+      target.tvCommentCount = Utils.findRequiredViewAsType(source, R.id.tv_comment_more, "field 'tvCommentCount'", TextView.class);
+      target.tv_zan = Utils.findRequiredViewAsType(source, R.id.tv_zan, "field 'tv_zan'", TextView.class);
+      target.iv_zan = Utils.findRequiredViewAsType(source, R.id.iv_zan, "field 'iv_zan'", ImageView.class);
+      target.layoutNetError = Utils.findRequiredViewAsType(source, R.id.layout_netError, "field 'layoutNetError'", RelativeLayout.class);
 
-      target.iv_cover = ViewFinder.findViewAsType(source, R.id.iv_cover, "field 'iv_cover'", ImageView.class);
-      target.tv_title = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-      target.tv_chapters = ViewFinder.findViewAsType(source, R.id.tv_chapters, "field 'tv_chapters'", TextView.class);
+      target.iv_cover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'iv_cover'", ImageView.class);
+      target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+      target.tv_chapters = Utils.findRequiredViewAsType(source, R.id.tv_chapters, "field 'tv_chapters'", TextView.class);
 
       // The back and add views get no activity field; this binder keeps them in its own public
       // fields, and their taps call back and addComic.
-      backColorView = ViewFinder.requireView(source, R.id.iv_back_color, "method 'back'");
-      backColorView.setOnClickListener(new ViewClickListener() {
+      backColorView = Utils.findRequiredView(source, R.id.iv_back_color, "method 'back'");
+      backColorView.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View p0) {
               target.back(p0);
           }
       });
-      addView = ViewFinder.requireView(source, R.id.tv_add, "method 'addComic'");
-      addView.setOnClickListener(new ViewClickListener() {
+      addView = Utils.findRequiredView(source, R.id.tv_add, "method 'addComic'");
+      addView.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View p0) {
               target.addComic(p0);

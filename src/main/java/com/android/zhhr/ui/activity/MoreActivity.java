@@ -17,11 +17,11 @@ import com.android.zhhr.ui.activity.base.BaseActivity;
 import com.android.zhhr.ui.adapter.ThreeComicGridMoreAdapter;
 import com.jiuyouxing.taojinsanguo.ou.R;
 
-import d0.RankListView;
+import view.RankListView;
 
-import e0.ComicNavigator;
+import util.ComicNavigator;
 
-import y.MorePresenter;
+import presenter.MorePresenter;
 
 /**
  * Shows one recommendation list as a three-column grid. The list id comes from the "comic_id"
@@ -69,10 +69,10 @@ public class MoreActivity extends BaseActivity<MorePresenter> implements RankLis
             @Override
             public void onThreeItemClick(RecyclerView parent, View view, int position) {
                 RankListBean.ListBean data = mAdapter.getItems(position);
-                // Converts the id to the String form that ComicNavigator.openComic takes.
+                // Converts the id to the String form that ComicNavigator.openComicDetail takes.
                 String comicId = data.getId() + "";
                 String comicName = data.getName();
-                ComicNavigator.openComic(MoreActivity.this, comicId, comicName);
+                ComicNavigator.openComicDetail(MoreActivity.this, comicId);
             }
         });
     }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.ViewClickListener;
-import c.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.jiuyouxing.taojinsanguo.ou.R;
 
@@ -22,18 +22,22 @@ public class MoreActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public MoreActivity_ViewBinding(final MoreActivity target, View source) {
-        target.mRecycleView = c.ViewFinder.findRequiredViewAsType(source, R.id.rv_bookshelf,
+        target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.rv_bookshelf,
                 "field 'mRecycleView'", RecyclerView.class);
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.iv_back_color, "method 'finish'");
+        view = Utils.findRequiredView(source, R.id.iv_back_color, "method 'finish'");
         // Holds the back view whose clicks are routed to MoreActivity.finish(View).
         backView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.finish(source);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c2.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.android.zhhr.data.entity.AdRewardsBean;
 import com.android.zhhr.data.entity.AppAdsBean;
@@ -36,12 +36,12 @@ import com.android.zhhr.ui.adapter.base.BaseRecyclerAdapter;
 import com.android.zhhr.ui.custom.CustomDialog;
 import com.jiuyouxing.taojinsanguo.ou.R;
 
-import d0.NoReadListView;
+import view.NoReadListView;
 
-import e0.ComicNavigator;
+import util.ComicNavigator;
 
-import e2.LoadMoreListener;
-import e2.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import s.MsgClearEvent;
 
-import y.MsgPresenter;
+import presenter.MsgPresenter;
 
 /**
  * Screen with two tabs. Tab 1 (selectType 1) is a paged comment list in rvCircleMsg with
@@ -126,7 +126,7 @@ public class MsgActivity extends BaseActivity<MsgPresenter> implements NoReadLis
     public void deleteAll(View view) {
         try {
             CustomDialog dialog = new CustomDialog(this, "提示", "是否清空互动消息？", "取消", "确定");
-            dialog.setListener(new CustomDialog.ClickListener() {
+            dialog.setListener(new CustomDialog.DialogListener() {
                 @Override
                 public void onConfirm() {
                     if (dialog != null && dialog.isShowing()) {
@@ -183,7 +183,7 @@ public class MsgActivity extends BaseActivity<MsgPresenter> implements NoReadLis
     }
 
     private void initRefresh() {
-        mRefreshLayout.setOnRefreshListener(new RefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 //刷新只能刷新第一页
@@ -192,7 +192,7 @@ public class MsgActivity extends BaseActivity<MsgPresenter> implements NoReadLis
             }
         });
         mRefreshLayout.setFooterTriggerRate(0.01f);
-        mRefreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // page is advanced before the result arrives. showErrorView leaves it as is, so
@@ -267,7 +267,7 @@ public class MsgActivity extends BaseActivity<MsgPresenter> implements NoReadLis
             @Override
             public boolean onItemLongClick(RecyclerView parent, View view, final int position) {
                 CustomDialog dialog = new CustomDialog(MsgActivity.this, "提示", "是否删除该条记录？", "取消", "确定");
-                dialog.setListener(new CustomDialog.ClickListener() {
+                dialog.setListener(new CustomDialog.DialogListener() {
                     @Override
                     public void onConfirm() {
                         // The comment id is looked up by position when the user confirms, not when

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c2.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.android.zhhr.data.entity.ShudanDetailListBean;
 import com.android.zhhr.data.entity.ShudanListBean;
@@ -33,19 +33,19 @@ import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.jiuyouxing.taojinsanguo.ou.R;
 
-import d0.ShudanDetailView;
+import view.ShudanDetailView;
 
-import e0.ComicNavigator;
+import util.ComicNavigator;
 
-import e2.e_2;
-import e2.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
 
-import p.ImageConstants;
+import config.ImageConstants;
 
-import y.ShudanDetailPresenter;
+import presenter.ShudanDetailPresenter;
 
 /**
  * 书单详情列表
@@ -56,7 +56,7 @@ public class ShudanDetailListActivity extends BaseActivity<ShudanDetailPresenter
     @BindView(R.id.iv_back_color)
     public ImageView btnBack;
     @BindView(R.id.refreshLayout)
-    public f_2 mRefreshLayout;
+    public RefreshLayout mRefreshLayout;
     @BindView(R.id.tv_title)
     public TextView tv_title;
     @BindView(R.id.iv_cover)
@@ -101,16 +101,16 @@ public class ShudanDetailListActivity extends BaseActivity<ShudanDetailPresenter
      * ever fetched.
      */
     private void initRefresh() {
-        mRefreshLayout.setOnRefreshListener(new g_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void e(f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 mPresenter.loadShudanDetail(bookListId);
             }
         });
         mRefreshLayout.setEnableLoadMore(false);
-        mRefreshLayout.setOnLoadMoreListener(new e_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(f_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 mRefreshLayout.finishLoadMore();
             }
         });

@@ -22,18 +22,18 @@ import com.android.zhhr.ui.fragment.bookshelf.HistoryFragment;
 import com.android.zhhr.ui.fragment.bookshelf.ShudanFragment;
 import com.jiuyouxing.taojinsanguo.ou.R;
 
-import d0.BookShelfView;
+import view.BookShelfView;
 
-import e0.AccountManager;
+import util.AccountManager;
 
-import g4.AdError;
-import g4.AdSlotParams;
-import g4.BannerAd;
+import api.AdError;
+import api.AdSlotParams;
+import api.BannerAd;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import y.BookShelfPresenter;
+import presenter.BookShelfPresenter;
 
 /**
  * 书架

@@ -17,13 +17,13 @@ import com.android.zhhr.wight.pagerslidingtab.PagerSlidingTabStrip;
 import com.android.zhhr.wight.pagerslidingtab.adapter.MyPagerAdapter;
 import com.jiuyouxing.taojinsanguo.ou.R;
 
-import d0.CircleFriendView;
+import view.CircleFriendView;
 
-import e0.ComicNavigator;
+import util.ComicNavigator;
 
 import java.util.List;
 
-import y.GuangchangPresenter;
+import presenter.GuangchangPresenter;
 
 /**
  * 圈子

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import c.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.android.zhhr.wight.pagerslidingtab.PagerSlidingTabStrip;
 import com.jiuyouxing.taojinsanguo.ou.R;
@@ -21,10 +21,10 @@ import com.jiuyouxing.taojinsanguo.ou.R;
 public class GuangchangFragment_ViewBinding implements Unbinder {
   @UiThread
   public GuangchangFragment_ViewBinding(GuangchangFragment target, View source) {
-    target.pager = ViewFinder.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
-    target.tabs = ViewFinder.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", PagerSlidingTabStrip.class);
-    target.rlEmptyView = ViewFinder.findRequiredViewAsType(source, R.id.rl_empty_view, "field 'rlEmptyView'", RelativeLayout.class);
-    target.view_search = ViewFinder.findRequiredViewAsType(source, R.id.view_search, "field 'view_search'", ConstraintLayout.class);
+    target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
+    target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", PagerSlidingTabStrip.class);
+    target.rlEmptyView = Utils.findRequiredViewAsType(source, R.id.rl_empty_view, "field 'rlEmptyView'", RelativeLayout.class);
+    target.view_search = Utils.findRequiredViewAsType(source, R.id.view_search, "field 'view_search'", ConstraintLayout.class);
   }
 
   /**

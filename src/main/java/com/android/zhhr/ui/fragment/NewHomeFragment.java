@@ -24,7 +24,7 @@ import com.jiuyouxing.taojinsanguo.ou.R;
 
 import mvpview.HomeView;
 
-import navigator.ComicNavigator;
+import util.ComicNavigator;
 
 import java.util.ArrayList;
 import java.util.List;

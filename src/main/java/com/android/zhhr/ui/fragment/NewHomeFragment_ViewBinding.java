@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.jiuyouxing.taojinsanguo.ou.R;
 
@@ -33,40 +33,44 @@ public View searchView;
 @UiThread
 public NewHomeFragment_ViewBinding(final NewHomeFragment target, View source) {
     View view;
-    target.mViewpager = ViewFinder.findRequiredViewAsType(source, R.id.vp_bookshelf, "field 'mViewpager'", ViewPager.class);
-    target.mUpdate = ViewFinder.findRequiredViewAsType(source, R.id.tv_update, "field 'mUpdate'", TextView.class);
-    target.mHome = ViewFinder.findRequiredViewAsType(source, R.id.tv_home_update, "field 'mHome'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.rl_home_update, "field 'rl_home_update' and method 'ToHome'");
-    target.rl_home_update = ViewFinder.castView(view, R.id.rl_home_update, "field 'rl_home_update'", RelativeLayout.class);
+    target.mViewpager = Utils.findRequiredViewAsType(source, R.id.vp_bookshelf, "field 'mViewpager'", ViewPager.class);
+    target.mUpdate = Utils.findRequiredViewAsType(source, R.id.tv_update, "field 'mUpdate'", TextView.class);
+    target.mHome = Utils.findRequiredViewAsType(source, R.id.tv_home_update, "field 'mHome'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_home_update, "field 'rl_home_update' and method 'ToHome'");
+    target.rl_home_update = Utils.castView(view, R.id.rl_home_update, "field 'rl_home_update'", RelativeLayout.class);
     homeUpdateView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.ToHome();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_update, "field 'rl_update' and method 'ToUpdate'");
-    target.rl_update = ViewFinder.castView(view, R.id.rl_update, "field 'rl_update'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_update, "field 'rl_update' and method 'ToUpdate'");
+    target.rl_update = Utils.castView(view, R.id.rl_update, "field 'rl_update'", RelativeLayout.class);
     updateView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.ToUpdate();
       }
     });
-    target.iv_home_update = ViewFinder.findRequiredViewAsType(source, R.id.iv_home_update, "field 'iv_home_update'", ImageView.class);
-    target.iv_update = ViewFinder.findRequiredViewAsType(source, R.id.iv_update, "field 'iv_update'", ImageView.class);
+    target.iv_home_update = Utils.findRequiredViewAsType(source, R.id.iv_home_update, "field 'iv_home_update'", ImageView.class);
+    target.iv_update = Utils.findRequiredViewAsType(source, R.id.iv_update, "field 'iv_update'", ImageView.class);
     // ToSearch is the only handler that receives the clicked view; the other handlers take no
     // argument.
-    view = ViewFinder.findRequiredView(source, R.id.cons_search, "field 'cons_search' and method 'ToSearch'");
-    target.cons_search = ViewFinder.castView(view, R.id.cons_search, "field 'cons_search'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cons_search, "field 'cons_search' and method 'ToSearch'");
+    target.cons_search = Utils.castView(view, R.id.cons_search, "field 'cons_search'", ConstraintLayout.class);
     searchView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.ToSearch(v);
       }
     });
-    target.cons_parent = ViewFinder.findRequiredViewAsType(source, R.id.cons_parent, "field 'cons_parent'", ConstraintLayout.class);
+    target.cons_parent = Utils.findRequiredViewAsType(source, R.id.cons_parent, "field 'cons_parent'", ConstraintLayout.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

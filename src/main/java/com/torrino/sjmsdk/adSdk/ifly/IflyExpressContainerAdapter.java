@@ -23,7 +23,7 @@ import device.OaidHelper;
 
 import org.json.JSONObject;
 
-import sjm.xuitls.x;
+import org.xutils.x;
 
 public class IflyExpressContainerAdapter extends ExpressContainerAdapter implements IFLYBaseAdListener<NativeDataRef> {
 

@@ -26,8 +26,8 @@ import device.OaidHelper;
 
 import org.json.JSONObject;
 
-import sjm.xuitls.common.Callback;
-import sjm.xuitls.x;
+import org.xutils.common.Callback;
+import org.xutils.x;
 
 import callback.ImageLoadCallback;
 

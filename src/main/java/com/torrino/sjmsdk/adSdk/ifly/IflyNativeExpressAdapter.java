@@ -21,7 +21,7 @@ import device.OaidHelper;
 
 import org.json.JSONObject;
 
-import sjm.xuitls.x;
+import org.xutils.x;
 
 /**
  * Banner slot that draws an iFLY native ad as one poster image with a close button inside the host

@@ -3,10 +3,10 @@ package com.torrino.sjmsdk.adSdk.oneway;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import d5.ExpressContainerAdapter;
+import adapter.ExpressContainerAdapter;
 
-import g4.AdSize;
-import g4.ExpressSlotParams;
+import api.AdSize;
+import api.ExpressSlotParams;
 
 import mobi.oneway.export.Ad.OWFeedAd;
 import mobi.oneway.export.AdListener.feed.OWFeedAdEventListener;

@@ -3,7 +3,7 @@ package com.torrino.sjmsdk.adSdk.oneway;
 import android.content.Context;
 import android.util.Log;
 
-import d5.InitAdapterBase;
+import adapter.InitAdapterBase;
 
 import mobi.oneway.export.Ad.OnewaySdk;
 

@@ -2,9 +2,9 @@ package com.torrino.sjmsdk.adSdk.oneway;
 
 import android.app.Activity;
 
-import d5.InterstitialAdapterBase;
+import adapter.InterstitialAdapterBase;
 
-import g4.FeedSlotParams;
+import api.FeedSlotParams;
 
 import mobi.oneway.export.Ad.OWInterstitialImageAd;
 import mobi.oneway.export.AdListener.OWInterstitialImageAdListener;

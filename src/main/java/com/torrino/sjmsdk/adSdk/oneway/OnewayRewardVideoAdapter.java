@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.torrino.sjmsdk.adSdk.core.SjmRewardVideoAdAdapter;
 
-import g4.AdError;
-import g4.RewardParams;
+import api.AdError;
+import api.RewardParams;
 
 import mobi.oneway.export.Ad.OWRewardedAd;
 import mobi.oneway.export.AdListener.OWRewardedAdListener;

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import d5.SplashAdapter;
+import adapter.SplashAdapter;
 
-import g4.SplashParams;
+import api.SplashParams;
 
 import mobi.oneway.export.Ad.OWSplashAd;
 import mobi.oneway.export.AdListener.OWSplashAdListener;

@@ -9,9 +9,9 @@ import cn.vlion.ad.inland.core.banner.VlionBannerAd;
 import cn.vlion.ad.inland.core.banner.VlionBannerListener;
 import cn.vlion.ad.inland.core.config.VlionSlotConfig;
 
-import d5.BannerAdapterBase;
+import adapter.BannerAdapterBase;
 
-import g4.AdSlotParams;
+import api.AdSlotParams;
 
 import org.json.JSONObject;
 

@@ -8,10 +8,10 @@ import cn.vlion.ad.inland.core.config.VlionSlotConfig;
 import cn.vlion.ad.inland.core.feed.VlionFeedAd;
 import cn.vlion.ad.inland.core.feed.VlionFeedListener;
 
-import d5.ExpressContainerAdapter;
+import adapter.ExpressContainerAdapter;
 
-import g4.AdSize;
-import g4.ExpressSlotParams;
+import api.AdSize;
+import api.ExpressSlotParams;
 
 import org.json.JSONObject;
 

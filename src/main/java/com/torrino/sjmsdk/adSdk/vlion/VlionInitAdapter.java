@@ -8,7 +8,7 @@ import cn.vlion.ad.inland.base.util.init.VlionPrivateController;
 import cn.vlion.ad.inland.base.util.init.VlionSdkConfig;
 import cn.vlion.ad.inland.core.init.VlionSDk;
 
-import d5.InitAdapterBase;
+import adapter.InitAdapterBase;
 
 import org.json.JSONObject;
 

@@ -8,10 +8,10 @@ import cn.vlion.ad.inland.core.config.VlionSlotConfig;
 import cn.vlion.ad.inland.core.interstitial.VlionInterstitialAd;
 import cn.vlion.ad.inland.core.interstitial.VlionInterstitialListener;
 
-import d5.InterstitialAdapterBase;
+import adapter.InterstitialAdapterBase;
 
-import g4.AdError;
-import g4.FeedSlotParams;
+import api.AdError;
+import api.FeedSlotParams;
 
 import org.json.JSONObject;
 

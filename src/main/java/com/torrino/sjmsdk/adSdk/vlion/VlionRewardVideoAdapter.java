@@ -10,8 +10,8 @@ import cn.vlion.ad.inland.core.reward.VlionRewardedVideoAd;
 
 import com.torrino.sjmsdk.adSdk.core.SjmRewardVideoAdAdapter;
 
-import g4.AdError;
-import g4.RewardParams;
+import api.AdError;
+import api.RewardParams;
 
 import org.json.JSONObject;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import cn.sealh.wapsdk.WapManager;
 import cn.sealh.wapsdk.listener.WapInitListener;
 
-import d5.InitAdapterBase;
+import adapter.InitAdapterBase;
 
 import org.json.JSONObject;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.android.zhhr.data.entity.LoadingShudanItem;
 import com.android.zhhr.data.entity.ShudanDetailListBean;
@@ -23,13 +23,13 @@ import com.android.zhhr.ui.custom.NoScrollGridLayoutManager;
 import com.android.zhhr.ui.fragment.base.BaseBookShelfFragment;
 import com.jiuyouxing.taojinsanguo.ou.R;
 
-import mvp.DataView;
+import view.ShudanDetailView;
 
 import util.AccountManager;
 import util.ComicNavigator;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,7 +41,7 @@ import presenter.ShudanDetailPresenter;
  * Fragment with two tabs, selectType 1 for created lists and 2 for collected ones. One adapter is
  * shared and reloaded whenever the tab changes.
  */
-public class ShudanFragment extends BaseBookShelfFragment<ShudanDetailPresenter> implements DataView<List<ShudanListBean.ListBean>>, BaseRecyclerAdapter.OnItemClickListener, ShudanAdapter.OnChildItemClickListener {
+public class ShudanFragment extends BaseBookShelfFragment<ShudanDetailPresenter> implements ShudanDetailView<List<ShudanListBean.ListBean>>, BaseRecyclerAdapter.OnItemClickListener, ShudanAdapter.OnChildItemClickListener {
 
 
     @BindView(R.id.rv_bookshelf)

@@ -44,18 +44,18 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import d0.ComicDetailView;
+import view.ComicDetailView;
 
-import e0.AccountManager;
-import e0.ComicNavigator;
+import util.AccountManager;
+import util.ComicNavigator;
 
 import h0.TextEllipsizer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p.ImageConstants;
-import y.ComicDetailPresenter;
+import config.ImageConstants;
+import presenter.ComicDetailPresenter;
 
 /**
  * Detail tab of the comic page. It shares the host activity's presenter, so data loading and the

@@ -28,22 +28,22 @@ import com.android.zhhr.ui.custom.NoScrollGridLayoutManager;
 import com.android.zhhr.ui.fragment.base.BaseDetailFragment;
 import com.jiuyouxing.taojinsanguo.ou.R;
 
-import d0.ComicDetailView;
+import view.ComicDetailView;
 
-import e0.AccountManager;
-import e0.ComicNavigator;
+import util.AccountManager;
+import util.ComicNavigator;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import y.ComicDetailPresenter;
+import presenter.ComicDetailPresenter;
 
 /**
  * Chapter list pane of the comic detail screen. It uses the host activity's presenter instead of
  * creating its own, so sort order and chapter list are shared with that activity.
  */
-public class OrderFragment extends BaseDetailFragment<ComicDetailPresenter> implements ComicDetailView<List<HistoryBean.ListBean>>, IndexItemView.IndexListener {
+public class OrderFragment extends BaseDetailFragment<ComicDetailPresenter> implements ComicDetailView<List<HistoryBean.ListBean>>, IndexItemView.OnItemClickListener {
 
     @BindView(R.id.tv_shengxu)
     public TextView mShengxu;

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.ViewClickListener;
-import c.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.jiuyouxing.taojinsanguo.ou.R;
 
@@ -21,45 +21,45 @@ public class OrderFragment_ViewBinding implements Unbinder {
     @UiThread
     public OrderFragment_ViewBinding(final OrderFragment target, View source) {
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.iv_oreder2, "field 'mOrder2' and method 'OrderList'");
-        target.mOrder2 = ViewFinder.castView(view, R.id.iv_oreder2, "field 'mOrder2'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_oreder2, "field 'mOrder2' and method 'OrderList'");
+        target.mOrder2 = Utils.castView(view, R.id.iv_oreder2, "field 'mOrder2'", ImageView.class);
 
         orderButtonView=view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // The clicked view is cast to ImageView to match OrderList's parameter, so
                 // iv_oreder2 must stay an ImageView.
-                target.OrderList(ViewFinder.castParam(p0, "doClick", 0, "OrderList", 0, ImageView.class));
+                target.OrderList(Utils.castParam(p0, "doClick", 0, "OrderList", 0, ImageView.class));
             }
         });
-        target.mRecycleView = ViewFinder.findRequiredViewAsType(source, R.id.rc_view, "field 'mRecycleView'", RecyclerView.class);
-        target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.rc_view, "field 'mRecycleView'", RecyclerView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
 
         // Clicks on tv_shengxu and tv_jiangxu go to setmShengxu and setmJiangxu, which return
         // early when the order already matches.
-        view = ViewFinder.findRequiredView(source, R.id.tv_shengxu, "field 'mShengxu' and method 'setmShengxu'");
-        target.mShengxu = ViewFinder.castView(view, R.id.tv_shengxu, "field 'mShengxu'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_shengxu, "field 'mShengxu' and method 'setmShengxu'");
+        target.mShengxu = Utils.castView(view, R.id.tv_shengxu, "field 'mShengxu'", TextView.class);
 
         ascendingView=view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.setmShengxu();
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.tv_jiangxu, "field 'mJiangxu' and method 'setmJiangxu'");
-        target.mJiangxu = ViewFinder.castView(view, R.id.tv_jiangxu, "field 'mJiangxu'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_jiangxu, "field 'mJiangxu' and method 'setmJiangxu'");
+        target.mJiangxu = Utils.castView(view, R.id.tv_jiangxu, "field 'mJiangxu'", TextView.class);
         descendingView=view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.setmJiangxu();
             }
         });
 
-        target.ivClose = ViewFinder.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+        target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
     }
 
     /**
@@ -72,4 +72,7 @@ public class OrderFragment_ViewBinding implements Unbinder {
 
     public View  descendingView;
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -1,0 +1,38 @@
+package com.android.zhhr.data.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 漫画章节列表的回复。
+ */
+public class ChapterListBean implements Serializable {
+    private int code;
+    private String msg;
+    private List<ListBean> list;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean implements Serializable {
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.android.zhhr.data.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 评论与广场帖子列表的回复。
+ */
+public class CircleFriendListBean implements Serializable {
+    private int code;
+    private String msg;
+    private List<ListBean> list;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean implements Serializable {
+        private String id;
+        private UserBean user_info;
+        private String text;
+        private int zan;
+        private int is_zan;
+
+        public String getId() {
+            return id;
+        }
+
+        public UserBean getUser_info() {
+            return user_info;
+        }
+
+        public String getText() {
+            return text;
+        }
+
+        public int getZan() {
+            return zan;
+        }
+
+        public int getIs_zan() {
+            return is_zan;
+        }
+    }
+
+    public static class UserBean implements Serializable {
+        private String u_name;
+        private String pic;
+
+        public String getU_name() {
+            return u_name;
+        }
+
+        public String getPic() {
+            return pic;
+        }
+    }
+
+    public static class InfoBean implements Serializable {
+    }
+}

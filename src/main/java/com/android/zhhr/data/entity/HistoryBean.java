@@ -1,0 +1,28 @@
+package com.android.zhhr.data.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 阅读记录的回复。
+ */
+public class HistoryBean implements Serializable {
+    private int code;
+    private String msg;
+    private List<ListBean> list;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean implements Serializable {
+    }
+}

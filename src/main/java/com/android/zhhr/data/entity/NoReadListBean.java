@@ -1,0 +1,33 @@
+package com.android.zhhr.data.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 未读系统消息列表的回复。
+ */
+public class NoReadListBean implements Serializable {
+    private int code;
+    private String msg;
+    private List<ListBean> list;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean implements Serializable {
+        private String id;
+
+        public String getId() {
+            return id;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.android.zhhr.data.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 排行与推荐列表的回复。
+ */
+public class RankListBean implements Serializable {
+    private int code;
+    private String msg;
+    private String title;
+    private List<ListBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public List<ListBean> getData() {
+        return data;
+    }
+
+    public static class ListBean implements Serializable {
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.android.zhhr;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import server.ApiServer;
+
+/** Starts the stand-in API server for a test and waits for the app's asynchronous calls. */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** Starts the stand-in server on a free port, fresh from its seed data, and points the app at it. */
+    public static ApiServer startServer() {
+        try {
+            ApiServer server = ApiServer.start(0);
+            System.setProperty("zhhr.api.base", server.baseUrl());
+            return server;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until {@code done} holds, for at most five seconds. */
+    public static void idleUntil(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 5000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
