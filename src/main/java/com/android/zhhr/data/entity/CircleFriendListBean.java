@@ -10,6 +10,7 @@ public class CircleFriendListBean implements Serializable {
     private int code;
     private String msg;
     private List<ListBean> list;
+    private InfoBean info;
 
     public int getCode() {
         return code;
@@ -23,15 +24,26 @@ public class CircleFriendListBean implements Serializable {
         return list;
     }
 
+    /** The post that square/info returns. */
+    public InfoBean getInfo() {
+        return info;
+    }
+
     public static class ListBean implements Serializable {
         private String id;
         private UserBean user_info;
         private String text;
         private int zan;
         private int is_zan;
+        private String name;
 
         public String getId() {
             return id;
+        }
+
+        /** The name of a square type. */
+        public String getName() {
+            return name;
         }
 
         public UserBean getUser_info() {
@@ -65,5 +77,15 @@ public class CircleFriendListBean implements Serializable {
     }
 
     public static class InfoBean implements Serializable {
+        private UserBean user_info;
+        private String text;
+
+        public UserBean getUser_info() {
+            return user_info;
+        }
+
+        public String getText() {
+            return text;
+        }
     }
 }

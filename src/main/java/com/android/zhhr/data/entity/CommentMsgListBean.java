@@ -32,6 +32,7 @@ public class CommentMsgListBean implements Serializable {
         private String id;
         private String status;
         private String is_state;
+        private String text;
         private CommentInfoBean comment_info;
         private PostsInfoBean posts_info;
 
@@ -49,6 +50,10 @@ public class CommentMsgListBean implements Serializable {
 
         public void setIs_state(String is_state) {
             this.is_state = is_state;
+        }
+
+        public String getText() {
+            return text;
         }
 
         public CommentInfoBean getComment_info() {

@@ -24,5 +24,20 @@ public class HistoryBean implements Serializable {
     }
 
     public static class ListBean implements Serializable {
+        private String id;
+        private String name;
+        private String pic;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPic() {
+            return pic;
+        }
     }
 }

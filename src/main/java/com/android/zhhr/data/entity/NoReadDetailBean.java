@@ -8,6 +8,8 @@ import java.io.Serializable;
 public class NoReadDetailBean implements Serializable {
     private int code;
     private String msg;
+    private String title;
+    private String text;
 
     public int getCode() {
         return code;
@@ -15,5 +17,13 @@ public class NoReadDetailBean implements Serializable {
 
     public String getMsg() {
         return msg;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getText() {
+        return text;
     }
 }

@@ -25,9 +25,14 @@ public class NoReadListBean implements Serializable {
 
     public static class ListBean implements Serializable {
         private String id;
+        private String title;
 
         public String getId() {
             return id;
+        }
+
+        public String getTitle() {
+            return title;
         }
     }
 }

@@ -31,6 +31,7 @@ public class RankListBean implements Serializable {
     public static class ListBean implements Serializable {
         private String id;
         private String name;
+        private String pic;
 
         public String getId() {
             return id;
@@ -38,6 +39,10 @@ public class RankListBean implements Serializable {
 
         public String getName() {
             return name;
+        }
+
+        public String getPic() {
+            return pic;
         }
     }
 }

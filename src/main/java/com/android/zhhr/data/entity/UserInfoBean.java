@@ -23,5 +23,22 @@ public class UserInfoBean implements Serializable {
     }
 
     public static class UserBean implements Serializable {
+        private String u_name;
+        private String pic;
+        private String text;
+
+        public String getU_name() {
+            return u_name;
+        }
+
+        /** The avatar's URL, "0" when the user has none. */
+        public String getPic() {
+            return pic;
+        }
+
+        /** The user's description. */
+        public String getText() {
+            return text;
+        }
     }
 }

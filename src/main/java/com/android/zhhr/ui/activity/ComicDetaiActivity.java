@@ -364,7 +364,7 @@ public class ComicDetaiActivity extends BaseActivity<ComicDetailPresenter> imple
             // When the list is shown reversed, the tapped row maps back to the underlying index:
             // with 10 chapters, position 0 becomes 9. The comic's current chapter is set only in
             // this case.
-            if (((ComicDetailPresenter)mPresenter).isReversed()) {
+            if (((ComicDetailPresenter)mPresenter).isDescending()) {
                 cPos = ((ComicDetailPresenter)mPresenter).getChapterList().size() - position - 1;
                 mPresenter.getComic().setCurrentChapter(cPos);
                 Log.d("ComicDetailActivity", "position=" + cPos);
@@ -429,7 +429,7 @@ public class ComicDetaiActivity extends BaseActivity<ComicDetailPresenter> imple
 
     @Override
     public void fillAppAds(AppAdsBean.MsgBean bean) {
-
+        mDetailFragment.fillAppAds(bean);
     }
 
     @Override

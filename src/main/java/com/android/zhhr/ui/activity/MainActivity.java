@@ -14,6 +14,8 @@ import com.android.zhhr.ui.fragment.MineFragment;
 import com.android.zhhr.ui.fragment.NewHomeFragment;
 import com.jiuyouxing.taojinsanguo.ou.R;
 
+import util.AccountManager;
+
 /**
  * The start screen: four tabs (home, square, bookshelf, mine) whose pages are added once and then
  * shown or hidden, and the bookshelf's edit bar above the tabs.
@@ -54,6 +56,7 @@ public class MainActivity extends BaseActivity<Void> {
 
     @Override
     public void initPresenter(Intent intent) {
+        AccountManager.loadReportReasons(this);
     }
 
     @Override

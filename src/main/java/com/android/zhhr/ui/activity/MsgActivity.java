@@ -483,7 +483,7 @@ public class MsgActivity extends BaseActivity<MsgPresenter> implements NoReadLis
 
     @Override
     public void ShowToast(String msg) {
-
+        showToast(msg);
     }
 
     @Override

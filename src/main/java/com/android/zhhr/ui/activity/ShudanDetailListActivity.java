@@ -160,15 +160,19 @@ public class ShudanDetailListActivity extends BaseActivity<ShudanDetailPresenter
 
     @Override
     public void fillAddShudanZan() {
-        // Uses is_zan from the last load: "0" shows the count plus one with the selected icon,
+        // Uses is_zan as last known: "0" shows the count plus one with the selected icon,
         // anything else the count minus one. For example, zhits 10 with is_zan "0" shows "11".
+        // The new state is kept, so a second tap counts from it.
         if (rowsBean.getIs_zan().equals("0")) {
             tv_zan.setText((rowsBean.getZhits() + 1) + "");
             iv_zan.setImageResource(R.mipmap.icon_shudan_zan_s);
-
+            rowsBean.setZhits(rowsBean.getZhits() + 1);
+            rowsBean.setIs_zan("1");
         } else {
             tv_zan.setText((rowsBean.getZhits() - 1) + "");
             iv_zan.setImageResource(R.mipmap.icon_shudan_zan_n);
+            rowsBean.setZhits(rowsBean.getZhits() - 1);
+            rowsBean.setIs_zan("0");
         }
     }
 

@@ -254,6 +254,9 @@ public class BookShelfFragment extends BaseFragment<BookShelfPresenter> implemen
 
         fragments.add(collectionFragment);
         fragments.add(shudanFragment);
+        // The history page is not in the pager; it is added without a view so that
+        // toDeleteHistory reaches an attached fragment.
+        getChildFragmentManager().beginTransaction().add(historyFragment, "history").commit();
 
         fragmentManager = getActivity().getSupportFragmentManager();
         // The pages are nested in this fragment, so the adapter gets the child manager and not the

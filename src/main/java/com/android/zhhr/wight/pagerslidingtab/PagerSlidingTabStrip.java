@@ -49,10 +49,6 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     private int tabPaddingLeftRight = dp(12);
     private int textSizeSp = 14;
 
-    public PagerSlidingTabStrip(Context context) {
-        this(context, null);
-    }
-
     public PagerSlidingTabStrip(Context context, AttributeSet attrs) {
         super(context, attrs);
         setHorizontalScrollBarEnabled(false);
@@ -84,7 +80,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
                     PagerSlidingTabStrip.this.pager.setCurrentItem(position);
                 }
             });
-            tabsContainer.addView(tab);
+            tabsContainer.addView(tab, tabLayoutParams());
         }
         selectedPosition = currentPosition = pager.getCurrentItem();
         currentPositionOffset = 0f;
@@ -94,7 +90,16 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     public void setShouldExpand(boolean shouldExpand) {
         this.shouldExpand = shouldExpand;
         setFillViewport(shouldExpand);
-        updateTabStyles();
+        for (int i = 0; i < tabCount; i++) {
+            tabsContainer.getChildAt(i).setLayoutParams(tabLayoutParams());
+        }
+    }
+
+    /** Expanded tabs share the strip's width equally; otherwise each is as wide as its text. */
+    private LinearLayout.LayoutParams tabLayoutParams() {
+        return shouldExpand
+                ? new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f)
+                : new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
     }
 
     public void setDividerColor(int color) {
@@ -172,9 +177,6 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     private void updateTabStyles() {
         for (int i = 0; i < tabCount; i++) {
             TextView tab = (TextView) tabsContainer.getChildAt(i);
-            tab.setLayoutParams(shouldExpand
-                    ? new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f)
-                    : new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
             tab.setPadding(tabPaddingLeftRight, 0, tabPaddingLeftRight, 0);
             tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp);
             float selection = selection(i);
@@ -195,13 +197,13 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         paint.setColor(underlineColor);
         canvas.drawRect(0, height - underlineHeight, tabsContainer.getWidth(), height, paint);
 
-        boolean scrolling = fadeEnabled || currentPositionOffset > 0f;
-        int from = scrolling ? currentPosition : selectedPosition;
-        View tab = tabsContainer.getChildAt(from);
+        // Between two pages the indicator slides from one tab to the next; at rest it is under the selected tab.
+        boolean scrolling = currentPositionOffset > 0f && currentPosition < tabCount - 1;
+        View tab = tabsContainer.getChildAt(scrolling ? currentPosition : selectedPosition);
         float left = tab.getLeft();
         float right = tab.getRight();
-        if (scrolling && currentPositionOffset > 0f && from < tabCount - 1) {
-            View next = tabsContainer.getChildAt(from + 1);
+        if (scrolling) {
+            View next = tabsContainer.getChildAt(currentPosition + 1);
             left += (next.getLeft() - left) * currentPositionOffset;
             right += (next.getRight() - right) * currentPositionOffset;
         }

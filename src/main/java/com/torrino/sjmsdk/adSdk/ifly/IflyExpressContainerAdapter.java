@@ -135,8 +135,14 @@ public class IflyExpressContainerAdapter extends ExpressContainerAdapter impleme
         if (container.getChildCount() > 0) {
             container.removeAllViews();
         }
-        notifyAdClosed();
+        onSjmAdClosed();
     }
+    @Override
+    public void onAdLoaded(NativeDataRef ad) {
+        dataRef = ad;
+        onSjmAdLoaded();
+    }
+
     @Override
     public void render() {
         super.render();

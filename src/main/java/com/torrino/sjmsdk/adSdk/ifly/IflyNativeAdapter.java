@@ -110,7 +110,7 @@ public class IflyNativeAdapter extends InterstitialAdapterBase implements IFLYBa
             public void onClick(View v) {
                 dialog.cancel();
                 dialog=null;
-                onSjmAdDismissed();
+                onSjmAdClosed();
             }
         });
 
@@ -172,13 +172,19 @@ public class IflyNativeAdapter extends InterstitialAdapterBase implements IFLYBa
     }
 
     @Override
+    public void onAdLoaded(NativeDataRef ad) {
+        dataRef = ad;
+        onSjmAdLoaded();
+    }
+
+    @Override
     public void show() {
         // Renders only when a native ad instance exists. Otherwise the base not-loaded path runs.
         if (nativeAd != null) {
             renderDialogAd(getAdActivity());
             return;
         }
-        super.onAdNotLoaded();
+        super.onAdNotReady();
     }
 
     @Override

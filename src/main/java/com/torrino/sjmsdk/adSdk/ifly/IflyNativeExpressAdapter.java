@@ -157,6 +157,12 @@ public class IflyNativeExpressAdapter extends BannerAdapterBase implements IFLYB
     }
 
     @Override
+    public void onAdLoaded(NativeDataRef ad) {
+        dataRef = ad;
+        onSjmAdLoaded();
+    }
+
+    @Override
     public void show() {
         // Draws into the container given at construction.
         renderExpressView(container);

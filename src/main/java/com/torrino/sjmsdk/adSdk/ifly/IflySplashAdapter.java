@@ -76,6 +76,12 @@ public class IflySplashAdapter extends SplashAdapter implements IFLYSplashListen
     }
 
     @Override
+    public void onAdLoaded(SplashDataRef ad) {
+        dataRef = ad;
+        onSjmAdLoaded();
+    }
+
+    @Override
     public void load() {
         super.load();
         this.splashAd.loadAd();

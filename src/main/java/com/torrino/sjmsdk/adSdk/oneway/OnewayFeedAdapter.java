@@ -17,7 +17,7 @@ public class OnewayFeedAdapter extends ExpressContainerAdapter implements OWFeed
     public OnewayFeedAdapter(Activity activity, String slotId, ExpressSlotParams params,ViewGroup container) {
         super(activity, slotId, params,container);
         // The SDK ad object is created once per adapter, and every load() reuses it.
-        feedAd =new OWFeedAd(getActivity(), slotId);
+        feedAd =new OWFeedAd(getAdActivity(), slotId);
     }
 
     /**

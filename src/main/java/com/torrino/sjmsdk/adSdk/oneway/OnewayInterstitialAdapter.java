@@ -15,7 +15,7 @@ public class OnewayInterstitialAdapter extends InterstitialAdapterBase  implemen
     public OnewayInterstitialAdapter(Activity activity, String slotId, FeedSlotParams params) {
         super(activity, slotId, params);
 
-        interstitialAd=new OWInterstitialAd(getActivity(), slotId,this);
+        interstitialAd=new OWInterstitialAd(getAdActivity(), slotId,this);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class OnewayInterstitialAdapter extends InterstitialAdapterBase  implemen
     public void show() {
         if (interstitialAd != null) {
             if (!shown) {
-                interstitialAd.show(getActivity(),"interstitial");
+                interstitialAd.show(getAdActivity(),"interstitial");
                 shown = true;
             } else {
                 onAdAlreadyShown();

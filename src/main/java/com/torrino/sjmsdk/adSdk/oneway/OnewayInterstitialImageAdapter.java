@@ -15,7 +15,7 @@ public class OnewayInterstitialImageAdapter extends InterstitialAdapterBase  imp
     public OnewayInterstitialImageAdapter(Activity activity, String slotId, FeedSlotParams params) {
         super(activity, slotId, params);
 
-        imageAd=new OWInterstitialImageAd(getActivity(), slotId,this);
+        imageAd=new OWInterstitialImageAd(getAdActivity(), slotId,this);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class OnewayInterstitialImageAdapter extends InterstitialAdapterBase  imp
     public void show() {
         if (imageAd != null) {
             if (!shown) {
-                imageAd.show(getActivity(),"interstitial");
+                imageAd.show(getAdActivity(),"interstitial");
                 shown = true;
             } else {
                 onAdAlreadyShown();

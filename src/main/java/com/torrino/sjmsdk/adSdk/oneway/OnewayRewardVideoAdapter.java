@@ -44,6 +44,12 @@ public class OnewayRewardVideoAdapter extends SjmRewardVideoAdAdapter implements
 
 
     @Override
+    public void onAdReady() {
+        loaded = true;
+        onSjmAdLoaded();
+    }
+
+    @Override
     public void showAD() {
         if (canShow()) {
             getRewardAd().show(getHostActivity(), "reward");

@@ -24,7 +24,7 @@ public class OnewaySplashAdapter extends SplashAdapter implements OWSplashAdList
     @Override
     public void showIn(ViewGroup viewGroup) {
         super.showIn(viewGroup);
-        splashAd=new OWSplashAd(getSplashActivity(), posId, this,fetchDelay*1000);
+        splashAd=new OWSplashAd(getHostActivity(), posId, this,fetchDelay*1000);
         splashAd.loadSplashAd();
     }
 
@@ -37,7 +37,7 @@ public class OnewaySplashAdapter extends SplashAdapter implements OWSplashAdList
     public void fetchAndShowIn(ViewGroup viewGroup) {
         super.fetchAndShowIn(viewGroup);
         Log.d("test","SjmSplashAdApi.fetchAndShowIn");
-        splashAd=new OWSplashAd(getSplashActivity(), posId, this, fetchDelay*1000);
+        splashAd=new OWSplashAd(getHostActivity(), posId, this, fetchDelay*1000);
         splashAd.loadSplashAd();
     }
 }

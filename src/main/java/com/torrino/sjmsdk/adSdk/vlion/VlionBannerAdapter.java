@@ -78,7 +78,7 @@ public class VlionBannerAdapter extends BannerAdapterBase implements VlionBanner
 					.setTolerateTime(5)
 					.build();
 
-			bannerAd = new VlionBannerAd(getActivity(), vlionSlotConfig);
+			bannerAd = new VlionBannerAd(getAdActivity(), vlionSlotConfig);
 			bannerAd.setVlionBannerListener(this);
 			bannerAd.loadAd();//请求广告
 
@@ -119,8 +119,8 @@ public class VlionBannerAdapter extends BannerAdapterBase implements VlionBanner
 	 * leaves the previous sharing unchanged.
 	 */
 	@Override
-	public void setParams(JSONObject jsonObject) {
-		super.setParams(jsonObject);
+	public void parseConfig(JSONObject jsonObject) {
+		super.parseConfig(jsonObject);
 		try{
 			String tem = jsonObject.optString("sharing","0.8");
 			sharing = Float.parseFloat(tem);

@@ -35,6 +35,12 @@ public class VlionFeedAdapter extends ExpressContainerAdapter implements VlionFe
     }
 
     @Override
+    public void onAdRenderSuccess(View view) {
+        feedView = view;
+        onSjmAdLoaded();
+    }
+
+    @Override
     public void load() {
         loadFeed();
     }
@@ -77,7 +83,7 @@ public class VlionFeedAdapter extends ExpressContainerAdapter implements VlionFe
                     .setSize(getFeedSize()[0],getFeedSize()[1])
                     .build();
 
-            feedAd = new VlionFeedAd(getActivity(), vlionSlotConfig);
+            feedAd = new VlionFeedAd(getAdActivity(), vlionSlotConfig);
             feedAd.setVlionFeedListener(this);
             feedAd.loadAd();
         } catch (Exception e) {
@@ -93,8 +99,8 @@ public class VlionFeedAdapter extends ExpressContainerAdapter implements VlionFe
      * the previous sharing.
      */
     @Override
-    public void setParams(JSONObject jsonObject) {
-        super.setParams(jsonObject);
+    public void parseConfig(JSONObject jsonObject) {
+        super.parseConfig(jsonObject);
         try{
             String tem = jsonObject.optString("sharing","0.8");
             sharing = Float.parseFloat(tem);

@@ -82,8 +82,8 @@ public class VlionInterstitialAdapter extends InterstitialAdapterBase implements
 	 * "price" defaults to 200 when the key is absent.
 	 */
 	@Override
-	public void setParams(JSONObject jsonObject) {
-		super.setParams(jsonObject);
+	public void parseConfig(JSONObject jsonObject) {
+		super.parseConfig(jsonObject);
 		try{
 			String tem = jsonObject.optString("sharing","0.8");
 			Float.parseFloat(tem);
@@ -127,14 +127,14 @@ public class VlionInterstitialAdapter extends InterstitialAdapterBase implements
 				.setSlotID(slotId)
 				.setTolerateTime(5)
 				.build();
-		interstitialAd = new VlionInterstitialAd(getActivity(), vlionSlotConfig);
+		interstitialAd = new VlionInterstitialAd(getAdActivity(), vlionSlotConfig);
 		interstitialAd.setVlionInterstitialListener(this);
 		interstitialAd.loadAd();
 	}
 
 	public final void showInterstitial() {
 		if (interstitialAd != null) {
-			interstitialAd.showAd(getActivity());
+			interstitialAd.showAd(getAdActivity());
 		} else {
 			onSjmAdError(new AdError(99995,"暂无可用插屏广告，请等待缓存加载或者重新刷新"));
 		}

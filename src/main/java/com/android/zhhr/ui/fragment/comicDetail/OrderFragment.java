@@ -156,7 +156,7 @@ public class OrderFragment extends BaseDetailFragment<ComicDetailPresenter> impl
             @Override
             public void onItemClick(RecyclerView parent, View itemView, int position) {
                 // Only a logged-in user opens a chapter. Anyone else gets the login prompt.
-                if (AccountManager.getCurrentUser()!=null){
+                if (AccountManager.getUser()!=null){
                     int index = position;
                     if (mPresenter.isDescending()) {
                         // In descending order the position is mirrored. With 10 chapters, position
@@ -166,8 +166,8 @@ public class OrderFragment extends BaseDetailFragment<ComicDetailPresenter> impl
                     }
                     // The chapter id must be a numeric string, or Integer.parseInt throws
                     // NumberFormatException.
-                    ComicNavigator.openChapter(getActivity(), index,
-                            mPresenter.getComicId(),
+                    ComicNavigator.openReader(getActivity(), index,
+                            mPresenter.getComic(),
                             Integer.parseInt(mPresenter.getChapterList().get(position).getId()),
                             mPresenter.getChapterList().get(position).getName());
                 }else{

@@ -1,0 +1,5 @@
+package api;
+
+/** Listener of an express (feed) slot. */
+public interface ExpressSlotParams extends AdSlotParams {
+}

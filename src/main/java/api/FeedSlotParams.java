@@ -1,0 +1,5 @@
+package api;
+
+/** Listener of an interstitial slot. */
+public interface FeedSlotParams extends AdSlotParams {
+}

@@ -1,0 +1,5 @@
+package api;
+
+/** Listener of a reward video slot. */
+public interface RewardParams extends AdSlotParams {
+}

@@ -1,0 +1,5 @@
+package api;
+
+/** Listener of a splash slot. */
+public interface SplashParams extends AdSlotParams {
+}

@@ -1,0 +1,53 @@
+package com.android.zhhr.ui.fragment.bookshelf;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.android.zhhr.ui.fragment.base.BaseBookShelfFragment;
+import com.jiuyouxing.taojinsanguo.ou.R;
+
+import presenter.BookShelfPresenter;
+import view.BookShelfView;
+
+/**
+ * The reading history of the bookshelf. It is not a page of the pager: the bookshelf adds it
+ * without a view, and uses it to clear the history.
+ */
+public class HistoryFragment extends BaseBookShelfFragment<BookShelfPresenter> implements BookShelfView {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_history;
+    }
+
+    @Override
+    public void initPresenter() {
+        mPresenter = new BookShelfPresenter(mActivity, this);
+    }
+
+    @Override
+    public void initView(View view, Bundle savedInstanceState) {
+    }
+
+    public void deleteAllHistory() {
+        mPresenter.clearHistory();
+    }
+
+    @Override
+    public void ShowToast(String msg) {
+        showToast(msg);
+    }
+
+    /** The page has no list to edit. */
+    @Override
+    public void OnEditList(boolean isEditing) {
+    }
+
+    @Override
+    public void OnSelect() {
+    }
+
+    @Override
+    public void OnDelete() {
+    }
+}

@@ -1,0 +1,211 @@
+package presenter;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.android.zhhr.data.entity.AppAdsBean;
+import com.android.zhhr.data.entity.ChapterListBean;
+import com.android.zhhr.data.entity.CircleFriendListBean;
+import com.android.zhhr.data.entity.ComicDetailBean;
+import com.android.zhhr.data.entity.LoginBean;
+import com.android.zhhr.data.entity.RankListBean;
+import com.android.zhhr.ui.adapter.ComiciOrderAdapter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import api.ZhhrApi;
+import api.ZhhrApiService;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import util.AccountManager;
+import view.ComicDetailView;
+
+/**
+ * Presenter of the comic detail screen, shared by its detail and chapter tabs: loads the comic
+ * (id from the "comicId" extra), its chapters, comments, recommendations and app ad, collects and
+ * likes, and keeps the chapter order. Calls run on the io scheduler and report on the main thread.
+ */
+public class ComicDetailPresenter {
+
+    /** How many recommendations are asked for; the detail tab shows six of them. */
+    private static final int RECOMMEND_SIZE = 10;
+    private static final int COMMENT_SIZE = 20;
+    private static final int CHAPTER_SIZE = 1000;
+
+    protected final Activity mActivity;
+    protected final ComicDetailView<ComicDetailBean> mView;
+    public String comicId;
+    private ComicDetailBean.ComicBean comic;
+    private List<ChapterListBean.ListBean> chapterList = new ArrayList<>();
+    private boolean descending;
+    /** The order chapterList is in now; refreshChapters reverses it when it differs from descending. */
+    private boolean listDescending;
+
+    public ComicDetailPresenter(Activity activity, ComicDetailView<ComicDetailBean> view, Intent intent) {
+        AccountManager.init(activity);
+        mActivity = activity;
+        mView = view;
+        comicId = intent.getStringExtra("comicId");
+        comic = (ComicDetailBean.ComicBean) intent.getSerializableExtra("comic");
+        if (comicId == null && comic != null) {
+            comicId = comic.getId();
+        }
+    }
+
+    /** Loads the comic with the logged-in user's collect state and reading history. */
+    public void loadDetail() {
+        String[] user = user();
+        long timestamp = ZhhrApi.timestamp();
+        call(api().getComicDetailForUser(deviceId(), ZhhrApi.FACILITY, timestamp, comicId, user[0], user[1],
+                sign(timestamp)), ComicDetailBean::getCode, ComicDetailBean::getMsg, false, bean -> {
+            comic = bean.getComic();
+            mView.fillData(bean);
+            mView.getDataFinish();
+        });
+    }
+
+    /** Loads the detail again, so the read button follows the reading history kept on the server. */
+    public void refreshHistory() {
+        loadDetail();
+    }
+
+    /** Loads all chapters in ascending order, reversed when the list is shown descending. */
+    public void loadChapters() {
+        long timestamp = ZhhrApi.timestamp();
+        call(api().getChapterList(deviceId(), ZhhrApi.FACILITY, timestamp, comicId, 1, CHAPTER_SIZE,
+                sign(timestamp)), ChapterListBean::getCode, ChapterListBean::getMsg, false, bean -> {
+            if (bean.getList() != null) {
+                if (descending) {
+                    Collections.reverse(bean.getList());
+                }
+                chapterList = bean.getList();
+                listDescending = descending;
+            }
+            mView.fillChapterList(bean);
+        });
+    }
+
+    /** Loads the detail tab's recommendations and the app ad of the given ad status. */
+    public void loadData(int status) {
+        long timestamp = ZhhrApi.timestamp();
+        call(api().getComicSortList(deviceId(), ZhhrApi.FACILITY, timestamp, "hits", 1, RECOMMEND_SIZE,
+                sign(timestamp)), RankListBean::getCode, RankListBean::getMsg, false, bean -> mView.fillRankListData(
+                bean.getData() != null ? bean.getData() : new ArrayList<>()));
+        call(api().getAds(deviceId(), ZhhrApi.FACILITY, timestamp, status, sign(timestamp)), AppAdsBean::getCode, AppAdsBean::getMsg,
+                false, bean -> mView.fillAppAds(bean.getData()));
+    }
+
+    public void loadComments() {
+        String[] user = user();
+        long timestamp = ZhhrApi.timestamp();
+        call(api().getComments(deviceId(), ZhhrApi.FACILITY, timestamp, comicId, user[0], user[1], 1,
+                COMMENT_SIZE, null, sign(timestamp)), CircleFriendListBean::getCode, CircleFriendListBean::getMsg, false,
+                mView::fillComicPinglunListData);
+    }
+
+    /** Likes comment {@code cid} of comic {@code mid}; with {@code reload} the comments load again. */
+    public void likeComment(String mid, String cid, String rid, int fid, boolean reload) {
+        String[] user = user();
+        long timestamp = ZhhrApi.timestamp();
+        call(api().likeComment(deviceId(), ZhhrApi.FACILITY, timestamp, mid, user[0], cid, rid, fid, user[1],
+                sign(timestamp)), CircleFriendListBean::getCode, CircleFriendListBean::getMsg, true, bean -> {
+            if (reload) {
+                loadComments();
+            }
+        });
+    }
+
+    /** Puts the comic on the user's shelf. */
+    public void addCollect() {
+        String[] user = user();
+        long timestamp = ZhhrApi.timestamp();
+        call(api().addCase(deviceId(), ZhhrApi.FACILITY, timestamp, user[0], user[1], comicId, sign(timestamp)),
+                LoginBean::getCode, LoginBean::getMsg, true, bean -> mView.fillisCollect(bean, true));
+    }
+
+    /** Takes the comic off the user's shelf. */
+    public void cancelCollect() {
+        String[] user = user();
+        long timestamp = ZhhrApi.timestamp();
+        call(api().deleteCases(deviceId(), ZhhrApi.FACILITY, timestamp, user[0], user[1], comicId, sign(timestamp)),
+                LoginBean::getCode, LoginBean::getMsg, true, bean -> mView.fillisCollect(bean, false));
+    }
+
+    public ComicDetailBean.ComicBean getComic() {
+        return comic;
+    }
+
+    /** The chapters in the order shown by the chapter tab. */
+    public List<ChapterListBean.ListBean> getChapterList() {
+        return chapterList;
+    }
+
+    public boolean isDescending() {
+        return descending;
+    }
+
+    public void setDescending(boolean descending) {
+        this.descending = descending;
+    }
+
+    /**
+     * Brings {@code list} (the chapter tab's list, the one {@link #getChapterList()} returns) into the
+     * current order by reversing it in place, and shows it in {@code adapter}.
+     */
+    public void refreshChapters(ComiciOrderAdapter adapter, List<ChapterListBean.ListBean> list) {
+        if (listDescending != descending) {
+            Collections.reverse(list);
+            listDescending = descending;
+        }
+        adapter.updateWithClear(list);
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Subscribes to {@code call}: a reply with code 200 goes to {@code onOk}; another code and a failed
+     * call go to ShowToast for actions, to showErrorView for loads.
+     */
+    private <B> void call(Observable<B> call, Function<B, Integer> code, Function<B, String> msg, boolean action,
+                          Consumer<B> onOk) {
+        call.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bean -> {
+                    if (code.apply(bean) == 200) {
+                        onOk.accept(bean);
+                    } else {
+                        report(action, msg.apply(bean));
+                    }
+                }, e -> report(action, e.getMessage()));
+    }
+
+    private void report(boolean action, String msg) {
+        if (action) {
+            mView.ShowToast(msg);
+        } else {
+            mView.showErrorView(msg);
+        }
+    }
+
+    private ZhhrApiService api() {
+        return ZhhrApi.get(mActivity);
+    }
+
+    private String deviceId() {
+        return ZhhrApi.deviceId(mActivity);
+    }
+
+    private String sign(long timestamp) {
+        return ZhhrApi.sign(deviceId(), timestamp);
+    }
+
+    /** The logged-in user's id and token, both null when nobody is logged in. */
+    private static String[] user() {
+        LoginBean.UserBean user = AccountManager.getUser();
+        return user == null ? new String[2] : new String[]{user.getUid(), user.getToken()};
+    }
+}
