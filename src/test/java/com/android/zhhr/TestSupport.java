@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import server.ApiServer;
 
@@ -17,10 +20,15 @@ public final class TestSupport {
     /** Starts the stand-in server on a free port, fresh from its seed data, and points the app at it. */
     public static ApiServer startServer() {
         try {
+            // a bound click turns clicks off until the looper runs; a test that ended before that
+            // must not leave them off for the next one
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
             ApiServer server = ApiServer.start(0);
             System.setProperty("zhhr.api.base", server.baseUrl());
             return server;
-        } catch (java.io.IOException e) {
+        } catch (java.io.IOException | ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -62,6 +62,8 @@ public class ComicDetailTest {
 
     @After
     public void tearDown() {
+        // Runs the re-enabling that ButterKnife's debounced click listeners post after each tap.
+        shadowOf(Looper.getMainLooper()).idle();
         RxJavaPlugins.reset();
         server.stop();
     }
