@@ -130,18 +130,18 @@ public class MsgPresenter {
                 .subscribe(bean -> {
                     if (code.apply(bean) == 200) {
                         onOk.accept(bean);
-                    } else if (action) {
-                        mView.ShowToast(msg.apply(bean));
                     } else {
-                        mView.showErrorView(msg.apply(bean));
+                        report(action, msg.apply(bean));
                     }
-                }, e -> {
-                    if (action) {
-                        mView.ShowToast(e.getMessage());
-                    } else {
-                        mView.showErrorView(e.getMessage());
-                    }
-                });
+                }, e -> report(action, e.getMessage()));
+    }
+
+    private void report(boolean action, String msg) {
+        if (action) {
+            mView.ShowToast(msg);
+        } else {
+            mView.showErrorView(msg);
+        }
     }
 
     /** The logged-in user's id and token, nulls when nobody is logged in. */

@@ -187,6 +187,16 @@ public class ComicDetailTest {
     }
 
     @Test
+    public void collectingLoggedOutShowsTheServersRefusal() {
+        ComicDetaiActivity a = open("1");
+        a.mCollect.performClick();
+        settle();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, comic("1").get("fav").getAsInt());
+        assertEquals("收藏", text(a.mIsCollect));
+    }
+
+    @Test
     public void readButtonOpensTheHistoryChapterOrTheFirst() {
         login();
         ComicDetaiActivity a = open("1");

@@ -76,6 +76,7 @@ public class BookShelfFragmentTest {
     public void collectedComicsOpenAndTheEditBarDeletesThemOnTheServer() {
         find(server, "comics", "3").addProperty("fav", 1);
         RecyclerView list = shelf.fragments.get(0).getView().findViewById(R.id.rv_bookshelf);
+        shelf.rlCollect.performClick();
         waitFor(() -> rows(list) == 2);
         assertEquals("星河便利店", text(row(list, 0), R.id.tv_name));
         row(list, 0).performClick();

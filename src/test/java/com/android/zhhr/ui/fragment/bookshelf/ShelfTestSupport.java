@@ -60,6 +60,8 @@ final class ShelfTestSupport {
     static ActivityController<MainActivity> openShelf() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         controller.get().selectTab(2);
+        BookShelfFragment shelf = shelf(controller.get());
+        waitFor(() -> shelf.fragments.get(0).getView() != null && shelf.fragments.get(1).getView() != null);
         return controller;
     }
 
@@ -72,8 +74,10 @@ final class ShelfTestSupport {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** Row {@code position}'s view, after a layout pass. */
+    /** Row {@code position}'s view, scrolled to and laid out afresh. */
     static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }

@@ -78,11 +78,11 @@ public class ShudanFragmentTest {
         open(12);
         SmartRefreshLayout refresh = (SmartRefreshLayout) page.mRefreshLayout;
         assertEquals("私藏书单", text(row(page.mRecycleView, 0), R.id.tv_name));
-        assertTrue(refresh.isEnableLoadMore());
 
-        refresh.autoLoadMore();
+        assertTrue(refresh.autoLoadMore());
         waitIdle(13);
-        assertFalse(refresh.isEnableLoadMore());
+        assertEquals("冒险必读", text(row(page.mRecycleView, 12), R.id.tv_name));
+        assertFalse(refresh.autoLoadMore());
         refresh.autoRefresh();
         waitIdle(12);
 
