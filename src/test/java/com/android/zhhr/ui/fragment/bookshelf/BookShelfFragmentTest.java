@@ -90,7 +90,7 @@ public class BookShelfFragmentTest {
         assertEquals(R.mipmap.closed, icon());
         assertEquals(View.VISIBLE, bar.getVisibility());
         shelf.mViewpager.setCurrentItem(1);
-        assertEquals(R.mipmap.edit, icon());
+        waitFor(() -> icon() == R.mipmap.edit);
         assertEquals(View.GONE, bar.getVisibility());
         shelf.mViewpager.setCurrentItem(0);
 
