@@ -26,7 +26,6 @@ public class GuangchangPresenter {
 
     /** Hands the types to the view, an empty list when the server has none. */
     public void loadData() {
-        AccountManager.init(mActivity);
         LoginBean.UserBean user = AccountManager.getUser();
         String deviceId = ZhhrApi.deviceId(mActivity);
         long timestamp = ZhhrApi.timestamp();

@@ -43,7 +43,6 @@ public class MsgPresenter {
         mActivity = activity;
         mView = view;
         readStore = new ReadMsgStore(activity);
-        AccountManager.init(activity);
     }
 
     /** Loads page {@code page} (1-based) of the comment messages; the bean carries the unread count. */

@@ -33,7 +33,6 @@ public class LoginActivity extends BaseActivity<Void> {
 
     @Override
     public void initView() {
-        AccountManager.init(this);
         etName = findViewById(R.id.et_name);
         etPassword = findViewById(R.id.et_password);
         findViewById(R.id.btn_login).setOnClickListener(v -> login());

@@ -95,7 +95,6 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
-        AccountManager.init(mActivity);
         EventBus.getDefault().register(this);
     }
 
