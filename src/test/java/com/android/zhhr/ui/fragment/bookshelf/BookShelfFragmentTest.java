@@ -1,13 +1,7 @@
 package com.android.zhhr.ui.fragment.bookshelf;
 
-import static com.android.zhhr.ui.fragment.bookshelf.ShelfTestSupport.find;
-import static com.android.zhhr.ui.fragment.bookshelf.ShelfTestSupport.row;
-import static com.android.zhhr.ui.fragment.bookshelf.ShelfTestSupport.rows;
-import static com.android.zhhr.ui.fragment.bookshelf.ShelfTestSupport.text;
-import static com.android.zhhr.ui.fragment.bookshelf.ShelfTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -16,44 +10,24 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.zhhr.TestSupport;
 import com.android.zhhr.ui.activity.ComicDetaiActivity;
 import com.android.zhhr.ui.activity.MainActivity;
 import com.android.zhhr.ui.fragment.BookShelfFragment;
 import com.jiuyouxing.taojinsanguo.ou.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
-
-import server.ApiServer;
 
 /** The bookshelf tab: its two pages and the collected comics with MainActivity's edit bar. */
-@RunWith(RobolectricTestRunner.class)
-public class BookShelfFragmentTest {
+public class BookShelfFragmentTest extends ShelfTest {
 
-    private ApiServer server;
     private MainActivity main;
     private BookShelfFragment shelf;
 
     @Before
     public void setUp() {
-        server = TestSupport.startServer();
-        ShelfTestSupport.login();
-        main = ShelfTestSupport.openShelf().get();
-        shelf = ShelfTestSupport.shelf(main);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private int icon() {
-        return shadowOf(shelf.mEdit.getDrawable()).getCreatedFromResId();
+        main = openShelf().get();
+        shelf = shelf(main);
     }
 
     @Test
@@ -63,60 +37,60 @@ public class BookShelfFragmentTest {
         assertEquals(View.VISIBLE, shelf.mBottomShudan.getVisibility());
         assertEquals(View.GONE, shelf.mBottomCollect.getVisibility());
 
-        shelf.mViewpager.setCurrentItem(0);
+        shelf.mViewpager.setCurrentItem(0, false);
         assertEquals(View.VISIBLE, shelf.mBottomCollect.getVisibility());
         assertEquals(View.GONE, shelf.mBottomShudan.getVisibility());
         assertEquals(View.VISIBLE, shelf.mEdit.getVisibility());
-        shelf.mViewpager.setCurrentItem(1);
+        shelf.mViewpager.setCurrentItem(1, false);
         assertEquals(View.VISIBLE, shelf.mBottomShudan.getVisibility());
         assertEquals(View.GONE, shelf.mEdit.getVisibility());
     }
 
     @Test
     public void collectedComicsOpenAndTheEditBarDeletesThemOnTheServer() {
-        find(server, "comics", "3").addProperty("fav", 1);
         RecyclerView list = shelf.fragments.get(0).getView().findViewById(R.id.rv_bookshelf);
+        waitFor(() -> rows(list) == 1);
+        find("comics", "3").addProperty("fav", 1);
         shelf.rlCollect.performClick();
         waitFor(() -> rows(list) == 2);
         assertEquals("星河便利店", text(row(list, 0), R.id.tv_name));
         row(list, 0).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(ComicDetaiActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(main, ComicDetaiActivity.class);
         assertEquals("2", next.getStringExtra("comicId"));
 
         TextView selectAll = main.findViewById(R.id.tv_select_all);
         View bar = main.findViewById(R.id.ll_edit_bottom);
-        shelf.mEdit.performClick();
-        assertEquals(R.mipmap.closed, icon());
+        tap(shelf.mEdit);
+        assertEquals(R.mipmap.closed, icon(shelf.mEdit));
         assertEquals(View.VISIBLE, bar.getVisibility());
-        shelf.mViewpager.setCurrentItem(1);
-        waitFor(() -> icon() == R.mipmap.edit);
+        shelf.mViewpager.setCurrentItem(1, false);
+        assertEquals(R.mipmap.edit, icon(shelf.mEdit));
         assertEquals(View.GONE, bar.getVisibility());
-        shelf.mViewpager.setCurrentItem(0);
+        shelf.mViewpager.setCurrentItem(0, false);
 
-        shelf.mEdit.performClick();
+        tap(shelf.mEdit);
         row(list, 1).performClick();
         assertTrue(((CheckBox) row(list, 1).findViewById(R.id.cb_select)).isChecked());
-        assertEquals("全选", selectAll.getText().toString());
+        assertText("全选", selectAll);
         selectAll.performClick();
-        assertEquals("取消全选", selectAll.getText().toString());
+        assertText("取消全选", selectAll);
         main.findViewById(R.id.tv_edit_delete).performClick();
         waitFor(() -> rows(list) == 0);
-        assertEquals(0, find(server, "comics", "2").get("fav").getAsInt());
-        assertEquals(0, find(server, "comics", "3").get("fav").getAsInt());
+        assertEquals(0, find("comics", "2").get("fav").getAsInt());
+        assertEquals(0, find("comics", "3").get("fav").getAsInt());
         assertEquals(View.GONE, bar.getVisibility());
-        assertEquals(R.mipmap.edit, icon());
+        assertEquals(R.mipmap.edit, icon(shelf.mEdit));
         assertEquals(View.VISIBLE, shelf.fragments.get(0).getView().findViewById(R.id.rl_empty_view).getVisibility());
 
-        shelf.mEdit.performClick();
-        shelf.mEdit.performClick();
+        tap(shelf.mEdit);
+        tap(shelf.mEdit);
         assertEquals(View.GONE, bar.getVisibility());
     }
 
     @Test
     public void historyDeleteAllClearsTheReadingHistoryOnTheServer() {
         shelf.mDelete.performClick();
-        waitFor(() -> "清空成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, find(server, "comics", "1").get("zid").getAsInt());
+        waitForToast("清空成功");
+        assertEquals(0, find("comics", "1").get("zid").getAsInt());
     }
 }

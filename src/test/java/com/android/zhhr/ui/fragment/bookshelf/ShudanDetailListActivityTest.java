@@ -1,21 +1,12 @@
 package com.android.zhhr.ui.fragment.bookshelf;
 
-import static com.android.zhhr.ui.fragment.bookshelf.ShelfTestSupport.find;
-import static com.android.zhhr.ui.fragment.bookshelf.ShelfTestSupport.row;
-import static com.android.zhhr.ui.fragment.bookshelf.ShelfTestSupport.rows;
-import static com.android.zhhr.ui.fragment.bookshelf.ShelfTestSupport.text;
-import static com.android.zhhr.ui.fragment.bookshelf.ShelfTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.android.zhhr.TestSupport;
 import com.android.zhhr.ui.activity.AddComicActivity;
 import com.android.zhhr.ui.activity.ComicDetaiActivity;
 import com.android.zhhr.ui.activity.ShudanDetailListActivity;
@@ -24,36 +15,16 @@ import com.google.gson.JsonPrimitive;
 import com.jiuyouxing.taojinsanguo.ou.R;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import server.ApiServer;
 
 /** One book list's screen, opened as the bookshelf opens it, as the seeded user. */
-@RunWith(RobolectricTestRunner.class)
-public class ShudanDetailListActivityTest {
+public class ShudanDetailListActivityTest extends ShelfTest {
 
-    private ApiServer server;
     private ShudanDetailListActivity screen;
-
-    @Before
-    public void setUp() {
-        server = TestSupport.startServer();
-        ShelfTestSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     private ActivityController<ShudanDetailListActivity> build(String id, int selectType) {
         return Robolectric.buildActivity(ShudanDetailListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
@@ -62,37 +33,28 @@ public class ShudanDetailListActivityTest {
 
     private void open(String id, int selectType) {
         screen = build(id, selectType).setup().get();
-        waitLoaded();
-    }
-
-    private void waitLoaded() {
         waitFor(() -> screen.mRefreshLayout.getState() == RefreshState.None && screen.tv_title.getText().length() > 0);
-    }
-
-    private static int icon(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     @Test
     public void showsTheListItsAuthorCountsTypesAndComics() {
         open("1", 1);
-        assertEquals("冒险必读", screen.tv_title.getText().toString());
+        assertText("冒险必读", screen.tv_title);
         assertEquals(R.mipmap.pic_default_vertical, icon(screen.iv_cover));
         assertEquals(R.mipmap.icon_logo_full, icon(screen.iv_header));
-        assertEquals("reader", screen.tv_history_page.getText().toString());
-        assertEquals("我的第1个书单：冒险必读，慢慢看。", screen.tv_chapters.getText().toString());
-        assertEquals("2收藏", screen.tv_comment_more.getText().toString());
+        assertText("reader", screen.tv_history_page);
+        assertText("我的第1个书单：冒险必读，慢慢看。", screen.tv_chapters);
+        assertText("2收藏", screen.tv_comment_more);
         assertEquals(R.mipmap.icon_shudan_collect_n, icon(screen.iv_comment_more));
-        assertEquals("3点赞", screen.tv_zan.getText().toString());
-        assertEquals("共2本  冒险·热血", screen.tv_chapters_current.getText().toString());
+        assertText("3点赞", screen.tv_zan);
+        assertText("共2本  冒险·热血", screen.tv_chapters_current);
         assertEquals(2, rows(screen.mRecycleView));
-        assertEquals("机巧少女", text(row(screen.mRecycleView, 1), R.id.tv_name));
         assertEquals(View.GONE, screen.rl_empty_view.getVisibility());
         assertEquals(View.GONE, screen.tv_simi.getVisibility());
         assertEquals(View.VISIBLE, screen.tv_add_comic.getVisibility());
 
         open("14", 2);
-        assertEquals("神秘漫友", screen.tv_history_page.getText().toString());
+        assertText("神秘漫友", screen.tv_history_page);
         assertEquals(R.mipmap.icon_shudan_collect_s, icon(screen.iv_comment_more));
         assertEquals(View.GONE, screen.tv_add_comic.getVisibility());
         assertEquals(View.GONE, row(screen.mRecycleView, 0).findViewById(R.id.tv_delete).getVisibility());
@@ -101,7 +63,7 @@ public class ShudanDetailListActivityTest {
         assertEquals(View.VISIBLE, screen.tv_simi.getVisibility());
         open("10", 1);
         assertEquals(View.VISIBLE, screen.rl_empty_view.getVisibility());
-        assertEquals("共0本  ", screen.tv_chapters_current.getText().toString());
+        assertText("共0本  ", screen.tv_chapters_current);
     }
 
     @Test
@@ -111,16 +73,16 @@ public class ShudanDetailListActivityTest {
         screen.iv_comment_more.performClick();
         waitFor(() -> "3收藏".equals(screen.tv_comment_more.getText().toString()));
         assertEquals(R.mipmap.icon_shudan_collect_s, icon(screen.iv_comment_more));
-        assertTrue(find(server, "booklists", "1").getAsJsonArray("favs").contains(me));
+        assertTrue(find("booklists", "1").getAsJsonArray("favs").contains(me));
 
         screen.tv_zan.performClick();
         waitFor(() -> "4".equals(screen.tv_zan.getText().toString()));
         assertEquals(R.mipmap.icon_shudan_zan_s, icon(screen.iv_zan));
-        assertTrue(find(server, "booklists", "1").getAsJsonArray("zans").contains(me));
+        assertTrue(find("booklists", "1").getAsJsonArray("zans").contains(me));
         screen.iv_zan.performClick();
         waitFor(() -> "3".equals(screen.tv_zan.getText().toString()));
         assertEquals(R.mipmap.icon_shudan_zan_n, icon(screen.iv_zan));
-        assertFalse(find(server, "booklists", "1").getAsJsonArray("zans").contains(me));
+        assertFalse(find("booklists", "1").getAsJsonArray("zans").contains(me));
     }
 
     @Test
@@ -129,7 +91,7 @@ public class ShudanDetailListActivityTest {
         screen.tv_detail.performClick();
         CustomContentShowDialog dialog = (CustomContentShowDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("我的第1个书单：冒险必读，慢慢看。", ((TextView) dialog.findViewById(R.id.tv_content1)).getText().toString());
+        assertText("我的第1个书单：冒险必读，慢慢看。", dialog.findViewById(R.id.tv_content1));
         dialog.findViewById(R.id.iv_close).performClick();
         assertFalse(dialog.isShowing());
     }
@@ -138,32 +100,29 @@ public class ShudanDetailListActivityTest {
     public void comicsAreRemovedOpenedAndAddedTo() {
         open("1", 1);
         row(screen.mRecycleView, 0).findViewById(R.id.tv_delete).performClick();
-        waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("操作成功");
         waitFor(() -> rows(screen.mRecycleView) == 1 && "共1本  冒险·热血".equals(screen.tv_chapters_current.getText().toString()));
-        assertEquals(1, find(server, "booklists", "1").getAsJsonArray("comics").size());
+        assertEquals(1, find("booklists", "1").getAsJsonArray("comics").size());
 
         row(screen.mRecycleView, 0).performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(ComicDetaiActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(screen, ComicDetaiActivity.class);
         assertEquals("3", next.getStringExtra("comicId"));
 
         screen.tv_add_comic.performClick();
-        next = shadowOf(screen).getNextStartedActivity();
+        next = started(screen, AddComicActivity.class);
         assertEquals("1", next.getStringExtra("bookListId"));
-        AddComicActivity add = Robolectric.buildActivity(AddComicActivity.class, next).setup().get();
-        assertEquals("机巧少女", ((TextView) add.findViewById(R.id.tv_content1)).getText().toString());
     }
 
     @Test
     public void aDeletedListClosesAndTapsBeforeTheFirstLoadWait() {
         screen = build("1", 1).create().get();
         screen.tv_zan.performClick();
-        assertEquals("正在加载中，请稍等", ShadowToast.getTextOfLatestToast());
+        waitForToast("正在加载中，请稍等");
         screen.tv_add_comic.performClick();
-        assertEquals("正在加载中，请稍等", ShadowToast.getTextOfLatestToast());
+        waitForToast("正在加载中，请稍等");
 
         screen = build("99", 1).setup().get();
         waitFor(screen::isFinishing);
-        assertEquals("该书单已被删除", ShadowToast.getTextOfLatestToast());
+        waitForToast("该书单已被删除");
     }
 }

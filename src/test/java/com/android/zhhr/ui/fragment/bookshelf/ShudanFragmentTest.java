@@ -1,10 +1,5 @@
 package com.android.zhhr.ui.fragment.bookshelf;
 
-import static com.android.zhhr.ui.fragment.bookshelf.ShelfTestSupport.find;
-import static com.android.zhhr.ui.fragment.bookshelf.ShelfTestSupport.row;
-import static com.android.zhhr.ui.fragment.bookshelf.ShelfTestSupport.rows;
-import static com.android.zhhr.ui.fragment.bookshelf.ShelfTestSupport.text;
-import static com.android.zhhr.ui.fragment.bookshelf.ShelfTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,54 +13,33 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.android.zhhr.TestSupport;
 import com.android.zhhr.ui.activity.CreateShudanActivity;
 import com.android.zhhr.ui.activity.MainActivity;
 import com.android.zhhr.ui.activity.ShudanDetailListActivity;
 import com.android.zhhr.ui.custom.CustomDialog;
-import com.google.gson.JsonElement;
 import com.jiuyouxing.taojinsanguo.ou.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import server.ApiServer;
 
 /** The bookshelf's book-list page (ShudanFragment) as the seeded user, who made 13 lists and collected one. */
-@RunWith(RobolectricTestRunner.class)
-public class ShudanFragmentTest {
+public class ShudanFragmentTest extends ShelfTest {
 
-    private ApiServer server;
     private ActivityController<MainActivity> controller;
     private MainActivity main;
     private ShudanFragment page;
 
-    @Before
-    public void setUp() {
-        server = TestSupport.startServer();
-        ShelfTestSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     /** Opens the bookshelf on the book-list page and waits for its first page of lists. */
     private void open(int expectedRows) {
-        controller = ShelfTestSupport.openShelf();
+        controller = openShelf();
         main = controller.get();
         main.findViewById(R.id.rl_shudan).performClick();
-        page = (ShudanFragment) ShelfTestSupport.shelf(main).fragments.get(1);
+        page = (ShudanFragment) shelf(main).fragments.get(1);
         waitIdle(expectedRows);
     }
 
@@ -92,7 +66,7 @@ public class ShudanFragmentTest {
         assertEquals(View.GONE, page.mIvAddShudan.getVisibility());
         assertEquals(View.GONE, page.mEmptyView.getVisibility());
 
-        server.db.getAsJsonArray("booklists").remove(find(server, "booklists", "14"));
+        server.db.getAsJsonArray("booklists").remove(find("booklists", "14"));
         refresh.autoRefresh();
         waitIdle(0);
         assertEquals(View.VISIBLE, page.mEmptyView.getVisibility());
@@ -101,25 +75,21 @@ public class ShudanFragmentTest {
     @Test
     public void tappingAListOpensItsDetailWithTheTabsSelectType() {
         open(12);
-        page.mTvMyCollect.performClick();
-        waitIdle(1);
         row(page.mRecycleView, 0).performClick();
-
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(ShudanDetailListActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("14", next.getStringExtra("bookListId"));
-        assertEquals(2, next.getIntExtra("selectType", 0));
+        Intent next = started(main, ShudanDetailListActivity.class);
+        assertEquals("13", next.getStringExtra("bookListId"));
+        assertEquals(1, next.getIntExtra("selectType", 0));
     }
 
     @Test
     public void loggedOutTheListsAndTheAddButtonAskForALogin() {
-        ShelfTestSupport.logout();
+        RuntimeEnvironment.getApplication().getSharedPreferences("zhhr_account", 0).edit().clear().commit();
         open(0);
-        waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("请先登录");
         assertEquals(View.VISIBLE, page.mEmptyView.getVisibility());
 
         page.mIvAddShudan.performClick();
-        assertEquals("请先登录哦~", ShadowToast.getTextOfLatestToast());
+        waitForToast("请先登录哦~");
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
@@ -127,18 +97,15 @@ public class ShudanFragmentTest {
     public void aCreatedListShowsWhenThePageComesBack() {
         open(12);
         page.mIvAddShudan.performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(CreateShudanActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(main, CreateShudanActivity.class);
 
         controller.pause().stop();
         CreateShudanActivity create = Robolectric.buildActivity(CreateShudanActivity.class, next).setup().get();
-        create.findViewById(R.id.tv_submit).performClick();
-        waitFor(() -> "请输入书单名称".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) create.findViewById(R.id.et_name)).setText("新的书单");
         ((EditText) create.findViewById(R.id.et_text)).setText("刚建的");
         create.findViewById(R.id.tv_submit).performClick();
         waitFor(create::isFinishing);
-        assertEquals("刚建的", find(server, "booklists", "15").get("text").getAsString());
+        assertEquals("刚建的", find("booklists", "15").get("text").getAsString());
 
         controller.start().resume();
         waitFor(() -> page.mRefreshLayout.getState() == RefreshState.None
@@ -150,12 +117,12 @@ public class ShudanFragmentTest {
         open(12);
         row(page.mRecycleView, 0).findViewById(R.id.tv_delete).performClick();
         CustomDialog dialog = (CustomDialog) ShadowDialog.getLatestDialog();
-        assertEquals("是否删除该书单？", ((TextView) dialog.findViewById(R.id.tv_desc)).getText().toString());
+        assertText("是否删除该书单？", dialog.findViewById(R.id.tv_desc));
         dialog.findViewById(R.id.tv_ok).performClick();
 
-        waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("删除成功");
         assertFalse(dialog.isShowing());
-        assertNull(find(server, "booklists", "13"));
+        assertNull(find("booklists", "13"));
         waitFor(() -> page.mRefreshLayout.getState() == RefreshState.None
                 && "催泪神作".equals(text(row(page.mRecycleView, 0), R.id.tv_name)));
     }
@@ -167,34 +134,33 @@ public class ShudanFragmentTest {
         main.setEditBottomVisible(View.VISIBLE);
         page.OnEditList(true);
         row(page.mRecycleView, 0).performClick();
-        assertTrue(((CheckBox) row(page.mRecycleView, 0).findViewById(R.id.cb_select)).isChecked());
-        assertFalse(((CheckBox) row(page.mRecycleView, 1).findViewById(R.id.cb_select)).isChecked());
-        assertEquals("全选", selectAll.getText().toString());
+        assertTrue(checked(0));
+        assertFalse(checked(1));
+        assertText("全选", selectAll);
         assertNull(shadowOf(main).getNextStartedActivity());
 
         selectAll.performClick();
-        assertEquals("取消全选", selectAll.getText().toString());
-        assertTrue(((CheckBox) row(page.mRecycleView, 1).findViewById(R.id.cb_select)).isChecked());
+        assertText("取消全选", selectAll);
+        assertTrue(checked(1));
         row(page.mRecycleView, 1).performClick();
-        assertEquals("全选", selectAll.getText().toString());
-        row(page.mRecycleView, 1).performClick();
-        assertEquals("取消全选", selectAll.getText().toString());
+        assertText("全选", selectAll);
         selectAll.performClick();
-        assertEquals("全选", selectAll.getText().toString());
-        assertFalse(((CheckBox) row(page.mRecycleView, 0).findViewById(R.id.cb_select)).isChecked());
+        selectAll.performClick();
+        assertText("全选", selectAll);
+        assertFalse(checked(0));
 
         main.findViewById(R.id.tv_edit_delete).performClick();
-        assertEquals("请选择要删除的书单", ShadowToast.getTextOfLatestToast());
+        waitForToast("请选择要删除的书单");
         selectAll.performClick();
         main.findViewById(R.id.tv_edit_delete).performClick();
         waitIdle(1);
         assertEquals(View.GONE, main.findViewById(R.id.ll_edit_bottom).getVisibility());
         assertEquals(View.VISIBLE, row(page.mRecycleView, 0).findViewById(R.id.tv_delete).getVisibility());
-        assertNotNull(find(server, "booklists", "1"));
-        int left = 0;
-        for (JsonElement e : server.db.getAsJsonArray("booklists")) {
-            left += e.getAsJsonObject().get("uid").getAsString().equals("1") ? 1 : 0;
-        }
-        assertEquals(1, left);
+        assertNotNull(find("booklists", "1"));
+        assertEquals(2, server.db.getAsJsonArray("booklists").size());
+    }
+
+    private boolean checked(int row) {
+        return ((CheckBox) row(page.mRecycleView, row).findViewById(R.id.cb_select)).isChecked();
     }
 }

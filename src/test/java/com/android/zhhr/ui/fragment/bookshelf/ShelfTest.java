@@ -1,14 +1,20 @@
 package com.android.zhhr.ui.fragment.bookshelf;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.android.zhhr.TestSupport;
 import com.android.zhhr.data.entity.LoginBean;
 import com.android.zhhr.ui.activity.MainActivity;
 import com.android.zhhr.ui.fragment.BookShelfFragment;
@@ -16,29 +22,46 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.ApiServer;
 import util.AccountManager;
 
-/** Logs the seeded user in or out, opens the bookshelf and waits with the clock running (for the refresh animations). */
-final class ShelfTestSupport {
+/**
+ * Runs each test against a fresh stand-in server as the seeded user (13 lists made, one collected)
+ * and waits with the clock running, since the refresh layouts animate.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ShelfTest {
 
-    private ShelfTestSupport() {
-    }
+    protected ApiServer server;
 
-    static void login() {
+    @Before
+    public void startServer() throws ReflectiveOperationException {
+        // Bound views take no click until one posted after the last click runs; a test that ended
+        // before it ran would leave every bound click ignored.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        server = TestSupport.startServer();
         AccountManager.login(RuntimeEnvironment.getApplication(), new Gson().fromJson(
                 "{\"uid\":\"1\",\"u_name\":\"reader\",\"token\":\"token-reader\"}", LoginBean.UserBean.class));
     }
 
-    static void logout() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("zhhr_account", Context.MODE_PRIVATE).edit().clear().commit();
+    @After
+    public void stopServer() {
+        server.stop();
     }
 
     /** Runs the main looper, moving its clock on, until {@code done} holds (at most five seconds). */
@@ -55,6 +78,12 @@ final class ShelfTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Clicks after the last click settled (bound views ignore a second click in one frame). */
+    static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
     }
 
     static ActivityController<MainActivity> openShelf() {
@@ -82,11 +111,30 @@ final class ShelfTestSupport {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    static JsonObject find(ApiServer server, String key, String id) {
+    static void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The screen {@code from} started last, which must be a {@code screen}. */
+    static Intent started(Activity from, Class<?> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    static void assertText(String expected, TextView view) {
+        assertEquals(expected, view.getText().toString());
+    }
+
+    static int icon(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    JsonObject find(String key, String id) {
         for (JsonElement e : server.db.getAsJsonArray(key)) {
             if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
                 return e.getAsJsonObject();
