@@ -19,7 +19,6 @@ public class BookShelfPresenter {
     public BookShelfPresenter(Activity activity, BookShelfView view) {
         mActivity = activity;
         mView = view;
-        AccountManager.init(activity);
     }
 
     /** Clears the logged-in user's reading history on the server and shows its answer. */

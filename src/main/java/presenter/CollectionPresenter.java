@@ -27,7 +27,6 @@ public class CollectionPresenter {
     public CollectionPresenter(Activity activity, CollectionView view) {
         mActivity = activity;
         mView = view;
-        AccountManager.init(activity);
     }
 
     public void loadCollection() {

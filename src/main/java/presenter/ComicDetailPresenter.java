@@ -47,7 +47,6 @@ public class ComicDetailPresenter {
     private boolean listDescending;
 
     public ComicDetailPresenter(Activity activity, ComicDetailView<ComicDetailBean> view, Intent intent) {
-        AccountManager.init(activity);
         mActivity = activity;
         mView = view;
         comicId = intent.getStringExtra("comicId");

@@ -35,7 +35,6 @@ public class ShudanDetailPresenter {
     public ShudanDetailPresenter(Activity activity, ShudanDetailView<List<ShudanListBean.ListBean>> view) {
         mActivity = activity;
         mView = view;
-        AccountManager.init(activity);
     }
 
     public void refreshCreatedShudan() {

@@ -5,18 +5,8 @@ import java.io.Serializable;
 /**
  * 广告列表的回复。
  */
-public class AppAdsBean implements Serializable {
-    private int code;
-    private String msg;
+public class AppAdsBean extends BaseBean {
     private MsgBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public MsgBean getData() {
         return data;

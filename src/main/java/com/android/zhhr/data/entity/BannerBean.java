@@ -6,18 +6,8 @@ import java.util.List;
 /**
  * 横幅列表的回复。
  */
-public class BannerBean implements Serializable {
-    private int code;
-    private String msg;
+public class BannerBean extends BaseBean {
     private List<ListBean> list;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<ListBean> getList() {
         return list;

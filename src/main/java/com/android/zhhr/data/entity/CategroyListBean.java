@@ -1,19 +1,7 @@
 package com.android.zhhr.data.entity;
 
-import java.io.Serializable;
-
 /**
  * 分类漫画列表的回复。
  */
-public class CategroyListBean implements Serializable {
-    private int code;
-    private String msg;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+public class CategroyListBean extends BaseBean {
 }

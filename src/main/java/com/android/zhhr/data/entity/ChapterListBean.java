@@ -6,18 +6,8 @@ import java.util.List;
 /**
  * 漫画章节列表的回复。
  */
-public class ChapterListBean implements Serializable {
-    private int code;
-    private String msg;
+public class ChapterListBean extends BaseBean {
     private List<ListBean> list;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<ListBean> getList() {
         return list;

@@ -6,19 +6,9 @@ import java.util.List;
 /**
  * 评论与广场帖子列表的回复。
  */
-public class CircleFriendListBean implements Serializable {
-    private int code;
-    private String msg;
+public class CircleFriendListBean extends BaseBean {
     private List<ListBean> list;
     private InfoBean info;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<ListBean> getList() {
         return list;

@@ -6,18 +6,8 @@ import java.util.List;
 /**
  * 漫画详情的回复。
  */
-public class ComicDetailBean implements Serializable {
-    private int code;
-    private String msg;
+public class ComicDetailBean extends BaseBean {
     private ComicBean comic;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public ComicBean getComic() {
         return comic;

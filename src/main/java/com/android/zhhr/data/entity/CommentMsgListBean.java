@@ -6,19 +6,9 @@ import java.util.List;
 /**
  * 评论消息列表的回复；nums 为未读数。
  */
-public class CommentMsgListBean implements Serializable {
-    private int code;
-    private String msg;
+public class CommentMsgListBean extends BaseBean {
     private List<ListBean> list;
     private int nums;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<ListBean> getList() {
         return list;

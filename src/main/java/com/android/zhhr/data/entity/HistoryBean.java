@@ -6,18 +6,8 @@ import java.util.List;
 /**
  * 阅读记录的回复。
  */
-public class HistoryBean implements Serializable {
-    private int code;
-    private String msg;
+public class HistoryBean extends BaseBean {
     private List<ListBean> list;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<ListBean> getList() {
         return list;

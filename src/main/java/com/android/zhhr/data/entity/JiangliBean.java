@@ -5,18 +5,8 @@ import java.io.Serializable;
 /**
  * 奖励信息的回复。
  */
-public class JiangliBean implements Serializable {
-    private int code;
-    private String msg;
+public class JiangliBean extends BaseBean {
     private UserBean user;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public UserBean getUser() {
         return user;

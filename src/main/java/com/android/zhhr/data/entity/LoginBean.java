@@ -5,18 +5,8 @@ import java.io.Serializable;
 /**
  * 登录、注册与收藏等操作的回复；登录时带登录用户。
  */
-public class LoginBean implements Serializable {
-    private int code;
-    private String msg;
+public class LoginBean extends BaseBean {
     private UserBean user;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public UserBean getUser() {
         return user;

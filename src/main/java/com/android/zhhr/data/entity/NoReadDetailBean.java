@@ -1,23 +1,11 @@
 package com.android.zhhr.data.entity;
 
-import java.io.Serializable;
-
 /**
  * 半屏弹窗信息详情的回复。
  */
-public class NoReadDetailBean implements Serializable {
-    private int code;
-    private String msg;
+public class NoReadDetailBean extends BaseBean {
     private String title;
     private String text;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public String getTitle() {
         return title;

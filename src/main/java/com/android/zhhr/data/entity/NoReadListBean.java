@@ -6,18 +6,8 @@ import java.util.List;
 /**
  * 未读系统消息列表的回复。
  */
-public class NoReadListBean implements Serializable {
-    private int code;
-    private String msg;
+public class NoReadListBean extends BaseBean {
     private List<ListBean> list;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<ListBean> getList() {
         return list;

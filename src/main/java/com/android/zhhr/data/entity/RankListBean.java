@@ -6,19 +6,9 @@ import java.util.List;
 /**
  * 排行与推荐列表的回复。
  */
-public class RankListBean implements Serializable {
-    private int code;
-    private String msg;
+public class RankListBean extends BaseBean {
     private String title;
     private List<ListBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public String getTitle() {
         return title;

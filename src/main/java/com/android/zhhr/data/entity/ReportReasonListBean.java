@@ -6,18 +6,8 @@ import java.util.List;
 /**
  * 举报理由列表的回复。
  */
-public class ReportReasonListBean implements Serializable {
-    private int code;
-    private String msg;
+public class ReportReasonListBean extends BaseBean {
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<DataBean> getData() {
         return data;

@@ -1,19 +1,7 @@
 package com.android.zhhr.data.entity;
 
-import java.io.Serializable;
-
 /**
  * 搜索的回复。
  */
-public class SearchBean implements Serializable {
-    private int code;
-    private String msg;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+public class SearchBean extends BaseBean {
 }

@@ -6,18 +6,8 @@ import java.util.List;
 /**
  * 书单详情的回复。
  */
-public class ShudanDetailListBean implements Serializable {
-    private int code;
-    private String msg;
+public class ShudanDetailListBean extends BaseBean {
     private RowsBean rows;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public RowsBean getRows() {
         return rows;

@@ -6,18 +6,8 @@ import java.util.List;
 /**
  * 书单列表的回复。
  */
-public class ShudanListBean implements Serializable {
-    private int code;
-    private String msg;
+public class ShudanListBean extends BaseBean {
     private List<ListBean> list;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<ListBean> getList() {
         return list;

@@ -5,18 +5,8 @@ import java.io.Serializable;
 /**
  * 检查更新的回复。
  */
-public class UpdateBean implements Serializable {
-    private int code;
-    private String msg;
+public class UpdateBean extends BaseBean {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

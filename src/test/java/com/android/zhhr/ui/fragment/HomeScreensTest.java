@@ -29,7 +29,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.jiuyouxing.taojinsanguo.ou.R;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -41,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 
 import s.MsgClearEvent;
@@ -55,13 +53,8 @@ public class HomeScreensTest {
     private ApiServer server;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         server = TestSupport.startServer();
-        // A bound click waits for the main looper to enable clicks again; a test that ended before
-        // that leaves them off for the tests after it.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @After

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.android.zhhr.TestSupport;
 import com.android.zhhr.data.entity.LoginBean;
@@ -31,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -48,12 +46,7 @@ public abstract class ShelfTest {
     protected ApiServer server;
 
     @Before
-    public void startServer() throws ReflectiveOperationException {
-        // Bound views take no click until one posted after the last click runs; a test that ended
-        // before it ran would leave every bound click ignored.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public void startServer() {
         server = TestSupport.startServer();
         AccountManager.login(RuntimeEnvironment.getApplication(), new Gson().fromJson(
                 "{\"uid\":\"1\",\"u_name\":\"reader\",\"token\":\"token-reader\"}", LoginBean.UserBean.class));
