@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.android.zhhr.data.entity.AppAdsBean;
+import com.android.zhhr.data.entity.BaseBean;
 import com.android.zhhr.data.entity.ChapterListBean;
 import com.android.zhhr.data.entity.CircleFriendListBean;
 import com.android.zhhr.data.entity.ComicDetailBean;
@@ -20,7 +21,6 @@ import api.ZhhrApiService;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import util.AccountManager;
 import view.ComicDetailView;
@@ -61,7 +61,7 @@ public class ComicDetailPresenter {
         String[] user = user();
         long timestamp = ZhhrApi.timestamp();
         call(api().getComicDetailForUser(deviceId(), ZhhrApi.FACILITY, timestamp, comicId, user[0], user[1],
-                sign(timestamp)), ComicDetailBean::getCode, ComicDetailBean::getMsg, false, bean -> {
+                sign(timestamp)), false, bean -> {
             comic = bean.getComic();
             mView.fillData(bean);
             mView.getDataFinish();
@@ -77,7 +77,7 @@ public class ComicDetailPresenter {
     public void loadChapters() {
         long timestamp = ZhhrApi.timestamp();
         call(api().getChapterList(deviceId(), ZhhrApi.FACILITY, timestamp, comicId, 1, CHAPTER_SIZE,
-                sign(timestamp)), ChapterListBean::getCode, ChapterListBean::getMsg, false, bean -> {
+                sign(timestamp)), false, bean -> {
             if (bean.getList() != null) {
                 if (descending) {
                     Collections.reverse(bean.getList());
@@ -93,9 +93,9 @@ public class ComicDetailPresenter {
     public void loadData(int status) {
         long timestamp = ZhhrApi.timestamp();
         call(api().getComicSortList(deviceId(), ZhhrApi.FACILITY, timestamp, "hits", 1, RECOMMEND_SIZE,
-                sign(timestamp)), RankListBean::getCode, RankListBean::getMsg, false, bean -> mView.fillRankListData(
+                sign(timestamp)), false, bean -> mView.fillRankListData(
                 bean.getData() != null ? bean.getData() : new ArrayList<>()));
-        call(api().getAds(deviceId(), ZhhrApi.FACILITY, timestamp, status, sign(timestamp)), AppAdsBean::getCode, AppAdsBean::getMsg,
+        call(api().getAds(deviceId(), ZhhrApi.FACILITY, timestamp, status, sign(timestamp)),
                 false, bean -> mView.fillAppAds(bean.getData()));
     }
 
@@ -103,7 +103,7 @@ public class ComicDetailPresenter {
         String[] user = user();
         long timestamp = ZhhrApi.timestamp();
         call(api().getComments(deviceId(), ZhhrApi.FACILITY, timestamp, comicId, user[0], user[1], 1,
-                COMMENT_SIZE, null, sign(timestamp)), CircleFriendListBean::getCode, CircleFriendListBean::getMsg, false,
+                COMMENT_SIZE, null, sign(timestamp)), false,
                 mView::fillComicPinglunListData);
     }
 
@@ -112,7 +112,7 @@ public class ComicDetailPresenter {
         String[] user = user();
         long timestamp = ZhhrApi.timestamp();
         call(api().likeComment(deviceId(), ZhhrApi.FACILITY, timestamp, mid, user[0], cid, rid, fid, user[1],
-                sign(timestamp)), CircleFriendListBean::getCode, CircleFriendListBean::getMsg, true, bean -> {
+                sign(timestamp)), true, bean -> {
             if (reload) {
                 loadComments();
             }
@@ -123,16 +123,14 @@ public class ComicDetailPresenter {
     public void addCollect() {
         String[] user = user();
         long timestamp = ZhhrApi.timestamp();
-        call(api().addCase(deviceId(), ZhhrApi.FACILITY, timestamp, user[0], user[1], comicId, sign(timestamp)),
-                LoginBean::getCode, LoginBean::getMsg, true, bean -> mView.fillisCollect(bean, true));
+        call(api().addCase(deviceId(), ZhhrApi.FACILITY, timestamp, user[0], user[1], comicId, sign(timestamp)), true, bean -> mView.fillisCollect(bean, true));
     }
 
     /** Takes the comic off the user's shelf. */
     public void cancelCollect() {
         String[] user = user();
         long timestamp = ZhhrApi.timestamp();
-        call(api().deleteCases(deviceId(), ZhhrApi.FACILITY, timestamp, user[0], user[1], comicId, sign(timestamp)),
-                LoginBean::getCode, LoginBean::getMsg, true, bean -> mView.fillisCollect(bean, false));
+        call(api().deleteCases(deviceId(), ZhhrApi.FACILITY, timestamp, user[0], user[1], comicId, sign(timestamp)), true, bean -> mView.fillisCollect(bean, false));
     }
 
     public ComicDetailBean.ComicBean getComic() {
@@ -169,15 +167,14 @@ public class ComicDetailPresenter {
      * Subscribes to {@code call}: a reply with code 200 goes to {@code onOk}; another code and a failed
      * call go to ShowToast for actions, to showErrorView for loads.
      */
-    private <B> void call(Observable<B> call, Function<B, Integer> code, Function<B, String> msg, boolean action,
-                          Consumer<B> onOk) {
+    private <B extends BaseBean> void call(Observable<B> call, boolean action, Consumer<B> onOk) {
         call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
-                    if (code.apply(bean) == 200) {
+                    if (bean.getCode() == 200) {
                         onOk.accept(bean);
                     } else {
-                        report(action, msg.apply(bean));
+                        report(action, bean.getMsg());
                     }
                 }, e -> report(action, e.getMessage()));
     }

@@ -3,6 +3,7 @@ package presenter;
 import android.app.Activity;
 
 import com.android.zhhr.data.entity.AdRewardsBean;
+import com.android.zhhr.data.entity.BaseBean;
 import com.android.zhhr.data.entity.ComicDetailBean;
 import com.android.zhhr.data.entity.CommentMsgListBean;
 import com.android.zhhr.data.entity.LoginBean;
@@ -20,7 +21,6 @@ import api.ZhhrApiService;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import util.AccountManager;
 import view.NoReadListView;
@@ -50,14 +50,13 @@ public class MsgPresenter {
         String[] user = user();
         long timestamp = ZhhrApi.timestamp();
         call(api().getCommentMessages(deviceId(), ZhhrApi.FACILITY, timestamp, page, PAGE_SIZE, user[0], user[1],
-                sign(timestamp)), CommentMsgListBean::getCode, CommentMsgListBean::getMsg, false, mView::fillCommentList);
+                sign(timestamp)), false, mView::fillCommentList);
     }
 
     /** Loads the comic a comment message is about; the view opens it. */
     public void loadComicDetail(String comicId) {
         long timestamp = ZhhrApi.timestamp();
-        call(api().getComicDetail(deviceId(), ZhhrApi.FACILITY, timestamp, comicId, sign(timestamp)),
-                ComicDetailBean::getCode, ComicDetailBean::getMsg, true, mView::fillComicData);
+        call(api().getComicDetail(deviceId(), ZhhrApi.FACILITY, timestamp, comicId, sign(timestamp)), true, mView::fillComicData);
     }
 
     /** Marks one comment message read on the server, then reports "clearOne". */
@@ -94,8 +93,7 @@ public class MsgPresenter {
     public void loadNoReadList() {
         String[] user = user();
         long timestamp = ZhhrApi.timestamp();
-        call(api().getMessages(deviceId(), ZhhrApi.FACILITY, timestamp, user[0], user[1], sign(timestamp)),
-                NoReadListBean::getCode, NoReadListBean::getMsg, false, bean -> {
+        call(api().getMessages(deviceId(), ZhhrApi.FACILITY, timestamp, user[0], user[1], sign(timestamp)), false, bean -> {
                     Set<Long> read = new HashSet<>();
                     for (DBReadMsgResult row : readStore.readAll()) {
                         read.add(row.getMsgId());
@@ -119,18 +117,17 @@ public class MsgPresenter {
     }
 
     private void action(Observable<AdRewardsBean> call, String status) {
-        call(call, AdRewardsBean::getCode, AdRewardsBean::getMsg, true, bean -> mView.fillRecent(status));
+        call(call, true, bean -> mView.fillRecent(status));
     }
 
-    private <B> void call(Observable<B> call, Function<B, Integer> code, Function<B, String> msg, boolean action,
-                          Consumer<B> onOk) {
+    private <B extends BaseBean> void call(Observable<B> call, boolean action, Consumer<B> onOk) {
         call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
-                    if (code.apply(bean) == 200) {
+                    if (bean.getCode() == 200) {
                         onOk.accept(bean);
                     } else {
-                        report(action, msg.apply(bean));
+                        report(action, bean.getMsg());
                     }
                 }, e -> report(action, e.getMessage()));
     }

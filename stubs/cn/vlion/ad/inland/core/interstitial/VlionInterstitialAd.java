@@ -15,10 +15,16 @@ import cn.vlion.ad.inland.core.config.VlionSlotConfig;
 public class VlionInterstitialAd {
 
     private final VlionSlotConfig config;
+    private final String label;
     private boolean loaded;
 
     public VlionInterstitialAd(Activity activity, VlionSlotConfig config) {
+        this(config, "插屏测试广告");
+    }
+
+    protected VlionInterstitialAd(VlionSlotConfig config, String label) {
         this.config = config;
+        this.label = label;
     }
 
     public void setVlionInterstitialListener(VlionInterstitialListener listener) {
@@ -40,7 +46,7 @@ public class VlionInterstitialAd {
         }
         Dialog dialog = new Dialog(activity);
         TextView view = new TextView(activity);
-        view.setText("插屏测试广告 " + config.slotId);
+        view.setText(label + " " + config.slotId);
         dialog.setContentView(view);
         dialog.show();
     }

@@ -2,54 +2,17 @@
 package cn.vlion.ad.inland.core.reward;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.text.TextUtils;
-import android.util.Log;
-import android.widget.TextView;
 
-import cn.vlion.ad.inland.base.adapter.VlionBidderSource;
-import cn.vlion.ad.inland.base.adapter.VlionLossReason;
 import cn.vlion.ad.inland.core.config.VlionSlotConfig;
+import cn.vlion.ad.inland.core.interstitial.VlionInterstitialAd;
 
-/** A reward video of one slot, shown over an activity. */
-public class VlionRewardedVideoAd {
-
-    private final VlionSlotConfig config;
-    private boolean loaded;
+/** A reward video of one slot, shown over an activity as the interstitial is. */
+public class VlionRewardedVideoAd extends VlionInterstitialAd {
 
     public VlionRewardedVideoAd(Activity activity, VlionSlotConfig config) {
-        this.config = config;
+        super(config, "激励视频测试广告");
     }
 
     public void setVlionRewardVideoListener(VlionRewardVideoListener listener) {
-    }
-
-    /** Loads a test ad; an empty slot id fails with code 101. */
-    public void loadAd() {
-        if (TextUtils.isEmpty(config.slotId)) {
-            Log.w("Vlion", "load failed 101: empty slot id");
-            return;
-        }
-        loaded = true;
-    }
-
-    public void showAd(Activity activity) {
-        if (!loaded) {
-            Log.w("Vlion", "show: no ad loaded for " + config.slotId);
-            return;
-        }
-        Dialog dialog = new Dialog(activity);
-        TextView view = new TextView(activity);
-        view.setText("激励视频测试广告 " + config.slotId);
-        dialog.setContentView(view);
-        dialog.show();
-    }
-
-    public void notifyWinPrice(int price, VlionBidderSource source) {
-        Log.i("Vlion", "win " + price + " " + source);
-    }
-
-    public void notifyWinPriceFailure(int winPrice, VlionBidderSource winner, VlionLossReason reason) {
-        Log.i("Vlion", "loss " + winPrice + " " + winner + " " + reason);
     }
 }

@@ -1,57 +1,30 @@
 package com.android.zhhr.ui.activity;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.android.zhhr.data.entity.BaseBean;
 import com.android.zhhr.data.entity.CircleFriendListBean;
-import com.android.zhhr.data.entity.LoginBean;
-import com.jiuyouxing.taojinsanguo.ou.R;
 
 import api.ZhhrApi;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
-import util.AccountManager;
+import io.reactivex.Observable;
 
 /**
  * The square post detail (a plain destination in this project): shows the author and text that
  * the server gives for the post named by the "id" extra, or the server's message when it has none.
  */
-public class CircleFriendDetailActivity extends AppCompatActivity {
-
-    private Disposable request;
+public class CircleFriendDetailActivity extends NoReadMsgDetailActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_msg_detail);
-        AccountManager.init(this);
-        LoginBean.UserBean user = AccountManager.getUser();
-        TextView title = findViewById(R.id.tv_detail_title);
-        TextView text = findViewById(R.id.tv_detail_text);
-        String deviceId = ZhhrApi.deviceId(this);
-        long timestamp = ZhhrApi.timestamp();
-        request = ZhhrApi.get(this).getPostDetail(deviceId, ZhhrApi.FACILITY, timestamp, getIntent().getStringExtra("id"),
-                        user == null ? null : user.getUid(), user == null ? null : user.getToken(),
-                        ZhhrApi.sign(deviceId, timestamp))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(bean -> {
-                    CircleFriendListBean.InfoBean post = bean.getInfo();
-                    if (bean.getCode() != 200 || post == null) {
-                        title.setText(bean.getMsg());
-                        return;
-                    }
-                    title.setText(post.getUser_info() != null ? post.getUser_info().getU_name() : "");
-                    text.setText(post.getText());
-                }, e -> title.setText(e.getMessage()));
+    protected Observable<? extends BaseBean> load(String deviceId, long timestamp, String id, String uid, String token, String sign) {
+        return ZhhrApi.get(this).getPostDetail(deviceId, ZhhrApi.FACILITY, timestamp, id, uid, token, sign);
     }
 
     @Override
-    protected void onDestroy() {
-        request.dispose();
-        super.onDestroy();
+    protected void show(BaseBean reply) {
+        CircleFriendListBean.InfoBean post = ((CircleFriendListBean) reply).getInfo();
+        if (reply.getCode() != 200 || post == null) {
+            title.setText(reply.getMsg());
+            return;
+        }
+        title.setText(post.getUser_info() != null ? post.getUser_info().getU_name() : "");
+        text.setText(post.getText());
     }
 }

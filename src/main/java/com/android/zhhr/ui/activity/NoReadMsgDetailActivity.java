@@ -5,10 +5,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.zhhr.data.entity.BaseBean;
 import com.android.zhhr.data.entity.LoginBean;
+import com.android.zhhr.data.entity.NoReadDetailBean;
 import com.jiuyouxing.taojinsanguo.ou.R;
 
 import api.ZhhrApi;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -21,6 +24,8 @@ import util.AccountManager;
  */
 public class NoReadMsgDetailActivity extends AppCompatActivity {
 
+    protected TextView title;
+    protected TextView text;
     private Disposable request;
 
     @Override
@@ -29,19 +34,26 @@ public class NoReadMsgDetailActivity extends AppCompatActivity {
         setContentView(R.layout.activity_msg_detail);
         AccountManager.init(this);
         LoginBean.UserBean user = AccountManager.getUser();
-        TextView title = findViewById(R.id.tv_detail_title);
-        TextView text = findViewById(R.id.tv_detail_text);
+        title = findViewById(R.id.tv_detail_title);
+        text = findViewById(R.id.tv_detail_text);
         String deviceId = ZhhrApi.deviceId(this);
         long timestamp = ZhhrApi.timestamp();
-        request = ZhhrApi.get(this).getMessageDetail(deviceId, ZhhrApi.FACILITY, timestamp, getIntent().getStringExtra("id"),
+        request = load(deviceId, timestamp, getIntent().getStringExtra("id"),
                         user == null ? null : user.getUid(), user == null ? null : user.getToken(),
                         ZhhrApi.sign(deviceId, timestamp))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(bean -> {
-                    title.setText(bean.getCode() == 200 ? bean.getTitle() : bean.getMsg());
-                    text.setText(bean.getText());
-                }, e -> title.setText(e.getMessage()));
+                .subscribe(this::show, e -> title.setText(e.getMessage()));
+    }
+
+    protected Observable<? extends BaseBean> load(String deviceId, long timestamp, String id, String uid, String token, String sign) {
+        return ZhhrApi.get(this).getMessageDetail(deviceId, ZhhrApi.FACILITY, timestamp, id, uid, token, sign);
+    }
+
+    protected void show(BaseBean reply) {
+        NoReadDetailBean bean = (NoReadDetailBean) reply;
+        title.setText(bean.getCode() == 200 ? bean.getTitle() : bean.getMsg());
+        text.setText(bean.getText());
     }
 
     @Override
