@@ -66,7 +66,10 @@ public class BookShelfFragmentTest extends ShelfTest {
         shelf.mViewpager.setCurrentItem(1, false);
         assertEquals(R.mipmap.edit, icon(shelf.mEdit));
         assertEquals(View.GONE, bar.getVisibility());
+        // coming back reloads the page: a third comic shows that the reload has landed
+        find("comics", "1").addProperty("fav", 1);
         shelf.mViewpager.setCurrentItem(0, false);
+        waitFor(() -> rows(list) == 3);
 
         tap(shelf.mEdit);
         row(list, 1).performClick();
