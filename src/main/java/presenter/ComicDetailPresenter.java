@@ -8,7 +8,6 @@ import com.android.zhhr.data.entity.BaseBean;
 import com.android.zhhr.data.entity.ChapterListBean;
 import com.android.zhhr.data.entity.CircleFriendListBean;
 import com.android.zhhr.data.entity.ComicDetailBean;
-import com.android.zhhr.data.entity.LoginBean;
 import com.android.zhhr.data.entity.RankListBean;
 import com.android.zhhr.ui.adapter.ComiciOrderAdapter;
 
@@ -19,10 +18,7 @@ import java.util.List;
 import api.ZhhrApi;
 import api.ZhhrApiService;
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
-import util.AccountManager;
 import view.ComicDetailView;
 
 /**
@@ -58,7 +54,7 @@ public class ComicDetailPresenter {
 
     /** Loads the comic with the logged-in user's collect state and reading history. */
     public void loadDetail() {
-        String[] user = user();
+        String[] user = ApiCalls.user();
         long timestamp = ZhhrApi.timestamp();
         call(api().getComicDetailForUser(deviceId(), ZhhrApi.FACILITY, timestamp, comicId, user[0], user[1],
                 sign(timestamp)), false, bean -> {
@@ -100,7 +96,7 @@ public class ComicDetailPresenter {
     }
 
     public void loadComments() {
-        String[] user = user();
+        String[] user = ApiCalls.user();
         long timestamp = ZhhrApi.timestamp();
         call(api().getComments(deviceId(), ZhhrApi.FACILITY, timestamp, comicId, user[0], user[1], 1,
                 COMMENT_SIZE, null, sign(timestamp)), false,
@@ -109,7 +105,7 @@ public class ComicDetailPresenter {
 
     /** Likes comment {@code cid} of comic {@code mid}; with {@code reload} the comments load again. */
     public void likeComment(String mid, String cid, String rid, int fid, boolean reload) {
-        String[] user = user();
+        String[] user = ApiCalls.user();
         long timestamp = ZhhrApi.timestamp();
         call(api().likeComment(deviceId(), ZhhrApi.FACILITY, timestamp, mid, user[0], cid, rid, fid, user[1],
                 sign(timestamp)), true, bean -> {
@@ -121,14 +117,14 @@ public class ComicDetailPresenter {
 
     /** Puts the comic on the user's shelf. */
     public void addCollect() {
-        String[] user = user();
+        String[] user = ApiCalls.user();
         long timestamp = ZhhrApi.timestamp();
         call(api().addCase(deviceId(), ZhhrApi.FACILITY, timestamp, user[0], user[1], comicId, sign(timestamp)), true, bean -> mView.fillisCollect(bean, true));
     }
 
     /** Takes the comic off the user's shelf. */
     public void cancelCollect() {
-        String[] user = user();
+        String[] user = ApiCalls.user();
         long timestamp = ZhhrApi.timestamp();
         call(api().deleteCases(deviceId(), ZhhrApi.FACILITY, timestamp, user[0], user[1], comicId, sign(timestamp)), true, bean -> mView.fillisCollect(bean, false));
     }
@@ -163,28 +159,9 @@ public class ComicDetailPresenter {
         adapter.notifyDataSetChanged();
     }
 
-    /**
-     * Subscribes to {@code call}: a reply with code 200 goes to {@code onOk}; another code and a failed
-     * call go to ShowToast for actions, to showErrorView for loads.
-     */
+    /** Replies with another code than 200, and failed calls, go to ShowToast for actions, to showErrorView for loads. */
     private <B extends BaseBean> void call(Observable<B> call, boolean action, Consumer<B> onOk) {
-        call.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(bean -> {
-                    if (bean.getCode() == 200) {
-                        onOk.accept(bean);
-                    } else {
-                        report(action, bean.getMsg());
-                    }
-                }, e -> report(action, e.getMessage()));
-    }
-
-    private void report(boolean action, String msg) {
-        if (action) {
-            mView.ShowToast(msg);
-        } else {
-            mView.showErrorView(msg);
-        }
+        ApiCalls.call(call, onOk, action ? mView::ShowToast : mView::showErrorView);
     }
 
     private ZhhrApiService api() {
@@ -197,11 +174,5 @@ public class ComicDetailPresenter {
 
     private String sign(long timestamp) {
         return ZhhrApi.sign(deviceId(), timestamp);
-    }
-
-    /** The logged-in user's id and token, both null when nobody is logged in. */
-    private static String[] user() {
-        LoginBean.UserBean user = AccountManager.getUser();
-        return user == null ? new String[2] : new String[]{user.getUid(), user.getToken()};
     }
 }

@@ -3,12 +3,7 @@ package presenter;
 import android.app.Activity;
 
 import com.android.zhhr.data.entity.LoginBean;
-import com.android.zhhr.data.entity.NoReadListBean;
-import com.android.zhhr.data.entity.db.DBReadMsgResult;
 import com.android.zhhr.data.entity.db.ReadMsgStore;
-
-import java.util.HashSet;
-import java.util.Set;
 
 import api.ZhhrApi;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -51,22 +46,7 @@ public class MinePresenter {
         ZhhrApi.get(mActivity).getMessages(deviceId, ZhhrApi.FACILITY, timestamp, user.getUid(), user.getToken(),
                         ZhhrApi.sign(deviceId, timestamp))
                 .subscribeOn(Schedulers.io())
-                .map(bean -> {
-                    if (bean.getCode() != 200 || bean.getList() == null) {
-                        return 0;
-                    }
-                    Set<Long> read = new HashSet<>();
-                    for (DBReadMsgResult row : readStore.readAll()) {
-                        read.add(row.getMsgId());
-                    }
-                    int num = 0;
-                    for (NoReadListBean.ListBean msg : bean.getList()) {
-                        if (!read.contains(Long.parseLong(msg.getId()))) {
-                            num++;
-                        }
-                    }
-                    return num;
-                })
+                .map(bean -> bean.getCode() != 200 ? 0 : readStore.unread(bean.getList()).size())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mView::fillNoReadNum, e -> mView.ShowToast(e.getMessage()));
     }

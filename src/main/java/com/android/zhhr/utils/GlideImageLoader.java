@@ -10,7 +10,7 @@ import com.jiuyouxing.taojinsanguo.ou.R;
 
 import config.ImageConstants;
 
-/** Loads user avatars with the image server's Referer header. */
+/** Loads user avatars and comic covers with the image server's Referer header. */
 public final class GlideImageLoader {
 
     private GlideImageLoader() {
@@ -21,6 +21,18 @@ public final class GlideImageLoader {
         Glide.with(context).load(new GlideUrl(url, new LazyHeaders.Builder()
                 .addHeader("Referer", ImageConstants.REFERER).build()))
                 .placeholder(R.mipmap.pic_default).error(R.mipmap.pic_default)
+                .into(view);
+    }
+
+    /** Loads the cover at {@code url} into {@code view}, or shows pic_default_vertical when there is none. */
+    public static void loadCover(Context context, String url, ImageView view) {
+        if (url == null || url.isEmpty()) {
+            view.setImageResource(R.mipmap.pic_default_vertical);
+            return;
+        }
+        Glide.with(context).load(new GlideUrl(url, new LazyHeaders.Builder()
+                .addHeader("Referer", ImageConstants.REFERER).build()))
+                .placeholder(R.mipmap.pic_default_vertical).error(R.mipmap.pic_default_vertical)
                 .into(view);
     }
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,15 +12,11 @@ import androidx.annotation.NonNull;
 import com.android.zhhr.data.entity.LoadingShudanItem;
 import com.android.zhhr.data.entity.ShudanListBean;
 import com.android.zhhr.ui.adapter.base.BaseRecyclerAdapter;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.model.GlideUrl;
-import com.bumptech.glide.load.model.LazyHeaders;
+import com.android.zhhr.utils.GlideImageLoader;
 import com.jiuyouxing.taojinsanguo.ou.R;
 
 import java.util.HashMap;
 import java.util.List;
-
-import config.ImageConstants;
 
 /**
  * The bookshelf's book lists: cover, name and count, with a delete control; in edit mode a check
@@ -77,15 +72,7 @@ public class ShudanAdapter extends BaseRecyclerAdapter<ShudanListBean.ListBean> 
         }
         holder.<TextView>getView(R.id.tv_name).setText(item.getName());
         holder.<TextView>getView(R.id.tv_chapters).setText("共" + item.getNums() + "本");
-        ImageView cover = holder.getView(R.id.iv_cover);
-        if (item.getPic() != null && !item.getPic().isEmpty()) {
-            Glide.with(mContext).load(new GlideUrl(item.getPic(), new LazyHeaders.Builder()
-                    .addHeader("Referer", ImageConstants.REFERER).build()))
-                    .placeholder(R.mipmap.pic_default_vertical).error(R.mipmap.pic_default_vertical)
-                    .into(cover);
-        } else {
-            cover.setImageResource(R.mipmap.pic_default_vertical);
-        }
+        GlideImageLoader.loadCover(mContext, item.getPic(), holder.getView(R.id.iv_cover));
         View delete = holder.getView(R.id.tv_delete);
         delete.setVisibility(isEditing ? View.GONE : View.VISIBLE);
         delete.setOnClickListener(v -> {

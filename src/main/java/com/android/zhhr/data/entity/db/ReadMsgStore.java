@@ -5,8 +5,12 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.android.zhhr.data.entity.NoReadListBean;
+
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /** The local SQLite table of the system-message ids the user has read; its rows are DBReadMsgResult. */
 public class ReadMsgStore extends SQLiteOpenHelper {
@@ -46,5 +50,22 @@ public class ReadMsgStore extends SQLiteOpenHelper {
             }
         }
         return rows;
+    }
+
+    /** The messages of {@code list} (none when it is null) whose ids are not stored as read. */
+    public List<NoReadListBean.ListBean> unread(List<NoReadListBean.ListBean> list) {
+        Set<Long> read = new HashSet<>();
+        for (DBReadMsgResult row : readAll()) {
+            read.add(row.getMsgId());
+        }
+        List<NoReadListBean.ListBean> unread = new ArrayList<>();
+        if (list != null) {
+            for (NoReadListBean.ListBean item : list) {
+                if (!read.contains(Long.parseLong(item.getId()))) {
+                    unread.add(item);
+                }
+            }
+        }
+        return unread;
     }
 }
