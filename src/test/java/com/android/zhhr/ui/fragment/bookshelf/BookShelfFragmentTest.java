@@ -1,5 +1,6 @@
 package com.android.zhhr.ui.fragment.bookshelf;
 
+import static com.android.zhhr.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -49,10 +50,10 @@ public class BookShelfFragmentTest extends ShelfTest {
     @Test
     public void collectedComicsOpenAndTheEditBarDeletesThemOnTheServer() {
         RecyclerView list = shelf.fragments.get(0).getView().findViewById(R.id.rv_bookshelf);
-        waitFor(() -> rows(list) == 1);
+        idleUntil(() -> rows(list) == 1);
         find("comics", "3").addProperty("fav", 1);
         shelf.rlCollect.performClick();
-        waitFor(() -> rows(list) == 2);
+        idleUntil(() -> rows(list) == 2);
         assertEquals("星河便利店", text(row(list, 0), R.id.tv_name));
         row(list, 0).performClick();
         Intent next = started(main, ComicDetaiActivity.class);
@@ -69,7 +70,7 @@ public class BookShelfFragmentTest extends ShelfTest {
         // coming back reloads the page: a third comic shows that the reload has landed
         find("comics", "1").addProperty("fav", 1);
         shelf.mViewpager.setCurrentItem(0, false);
-        waitFor(() -> rows(list) == 3);
+        idleUntil(() -> rows(list) == 3);
 
         tap(shelf.mEdit);
         row(list, 1).performClick();
@@ -78,7 +79,7 @@ public class BookShelfFragmentTest extends ShelfTest {
         selectAll.performClick();
         assertText("取消全选", selectAll);
         main.findViewById(R.id.tv_edit_delete).performClick();
-        waitFor(() -> rows(list) == 0);
+        idleUntil(() -> rows(list) == 0);
         assertEquals(0, find("comics", "2").get("fav").getAsInt());
         assertEquals(0, find("comics", "3").get("fav").getAsInt());
         assertEquals(View.GONE, bar.getVisibility());

@@ -1,5 +1,6 @@
 package com.android.zhhr.ui.fragment.bookshelf;
 
+import static com.android.zhhr.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import server.ApiServer;
 import util.AccountManager;
@@ -57,22 +57,6 @@ public abstract class ShelfTest {
         server.stop();
     }
 
-    /** Runs the main looper, moving its clock on, until {@code done} holds (at most five seconds). */
-    static void waitFor(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("timed out waiting for the app");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     /** Clicks after the last click settled (bound views ignore a second click in one frame). */
     static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -83,7 +67,7 @@ public abstract class ShelfTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         controller.get().selectTab(2);
         BookShelfFragment shelf = shelf(controller.get());
-        waitFor(() -> shelf.fragments.get(0).getView() != null && shelf.fragments.get(1).getView() != null);
+        idleUntil(() -> shelf.fragments.get(0).getView() != null && shelf.fragments.get(1).getView() != null);
         return controller;
     }
 
@@ -100,7 +84,7 @@ public abstract class ShelfTest {
     static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -109,7 +93,7 @@ public abstract class ShelfTest {
     }
 
     static void waitForToast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The screen {@code from} started last, which must be a {@code screen}. */

@@ -1,5 +1,6 @@
 package com.android.zhhr.ui.fragment.bookshelf;
 
+import static com.android.zhhr.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +34,7 @@ public class ShudanDetailListActivityTest extends ShelfTest {
 
     private void open(String id, int selectType) {
         screen = build(id, selectType).setup().get();
-        waitFor(() -> screen.mRefreshLayout.getState() == RefreshState.None && screen.tv_title.getText().length() > 0);
+        idleUntil(() -> screen.mRefreshLayout.getState() == RefreshState.None && screen.tv_title.getText().length() > 0);
     }
 
     @Test
@@ -71,16 +72,16 @@ public class ShudanDetailListActivityTest extends ShelfTest {
         open("1", 1);
         JsonPrimitive me = new JsonPrimitive("1");
         screen.iv_comment_more.performClick();
-        waitFor(() -> "3收藏".equals(screen.tv_comment_more.getText().toString()));
+        idleUntil(() -> "3收藏".equals(screen.tv_comment_more.getText().toString()));
         assertEquals(R.mipmap.icon_shudan_collect_s, icon(screen.iv_comment_more));
         assertTrue(find("booklists", "1").getAsJsonArray("favs").contains(me));
 
         screen.tv_zan.performClick();
-        waitFor(() -> "4".equals(screen.tv_zan.getText().toString()));
+        idleUntil(() -> "4".equals(screen.tv_zan.getText().toString()));
         assertEquals(R.mipmap.icon_shudan_zan_s, icon(screen.iv_zan));
         assertTrue(find("booklists", "1").getAsJsonArray("zans").contains(me));
         screen.iv_zan.performClick();
-        waitFor(() -> "3".equals(screen.tv_zan.getText().toString()));
+        idleUntil(() -> "3".equals(screen.tv_zan.getText().toString()));
         assertEquals(R.mipmap.icon_shudan_zan_n, icon(screen.iv_zan));
         assertFalse(find("booklists", "1").getAsJsonArray("zans").contains(me));
     }
@@ -101,7 +102,7 @@ public class ShudanDetailListActivityTest extends ShelfTest {
         open("1", 1);
         row(screen.mRecycleView, 0).findViewById(R.id.tv_delete).performClick();
         waitForToast("操作成功");
-        waitFor(() -> rows(screen.mRecycleView) == 1 && "共1本  冒险·热血".equals(screen.tv_chapters_current.getText().toString()));
+        idleUntil(() -> rows(screen.mRecycleView) == 1 && "共1本  冒险·热血".equals(screen.tv_chapters_current.getText().toString()));
         assertEquals(1, find("booklists", "1").getAsJsonArray("comics").size());
 
         row(screen.mRecycleView, 0).performClick();
@@ -122,7 +123,7 @@ public class ShudanDetailListActivityTest extends ShelfTest {
         waitForToast("正在加载中，请稍等");
 
         screen = build("99", 1).setup().get();
-        waitFor(screen::isFinishing);
+        idleUntil(screen::isFinishing);
         waitForToast("该书单已被删除");
     }
 }

@@ -1,5 +1,6 @@
 package com.android.zhhr.ui.fragment.bookshelf;
 
+import static com.android.zhhr.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -44,7 +45,7 @@ public class ShudanFragmentTest extends ShelfTest {
     }
 
     private void waitIdle(int expectedRows) {
-        waitFor(() -> rows(page.mRecycleView) == expectedRows && page.mRefreshLayout.getState() == RefreshState.None);
+        idleUntil(() -> rows(page.mRecycleView) == expectedRows && page.mRefreshLayout.getState() == RefreshState.None);
     }
 
     @Test
@@ -104,11 +105,11 @@ public class ShudanFragmentTest extends ShelfTest {
         ((EditText) create.findViewById(R.id.et_name)).setText("新的书单");
         ((EditText) create.findViewById(R.id.et_text)).setText("刚建的");
         create.findViewById(R.id.tv_submit).performClick();
-        waitFor(create::isFinishing);
+        idleUntil(create::isFinishing);
         assertEquals("刚建的", find("booklists", "15").get("text").getAsString());
 
         controller.start().resume();
-        waitFor(() -> page.mRefreshLayout.getState() == RefreshState.None
+        idleUntil(() -> page.mRefreshLayout.getState() == RefreshState.None
                 && "新的书单".equals(text(row(page.mRecycleView, 0), R.id.tv_name)));
     }
 
@@ -123,7 +124,7 @@ public class ShudanFragmentTest extends ShelfTest {
         waitForToast("删除成功");
         assertFalse(dialog.isShowing());
         assertNull(find("booklists", "13"));
-        waitFor(() -> page.mRefreshLayout.getState() == RefreshState.None
+        idleUntil(() -> page.mRefreshLayout.getState() == RefreshState.None
                 && "催泪神作".equals(text(row(page.mRecycleView, 0), R.id.tv_name)));
     }
 
