@@ -264,10 +264,12 @@ public class ComicDetaiActivity extends BaseActivity<ComicDetailPresenter> imple
     @Override
     public void initView() {
 
-        // Both loads report back through fillData and fillChapterList, which use the fragments
-        // created in initEvent, so their results must arrive after initEvent has run.
-        mPresenter.loadDetail();
-        mPresenter.loadChapters();
+        // Both loads report back through fillData and fillChapterList, which use the fragments'
+        // views; the pager makes its pages on its first layout, so the loads start after it.
+        mViewpager.post(() -> {
+            mPresenter.loadDetail();
+            mPresenter.loadChapters();
+        });
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRcHistory.setLayoutManager(linearLayoutManager);

@@ -44,8 +44,8 @@ import util.AccountManager;
 
 /**
  * The comic detail screen's jobs, opened as ComicNavigator.openComicDetail opens it, against the
- * stand-in server. Server calls wait on a test scheduler until {@link #settle}, so they answer
- * after the screen and its tabs are laid out.
+ * stand-in server. The first test runs the calls on the real io scheduler, as the app does; the
+ * others hold them on a test scheduler until {@link #settle}, so each step's replies are in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComicDetailTest {
@@ -138,7 +138,15 @@ public class ComicDetailTest {
 
     @Test
     public void openingAComicFillsHeaderDetailTabAndChapters() {
-        ComicDetaiActivity a = open("1");
+        // as the app runs: the replies come back on the real io scheduler, whenever they are ready
+        RxJavaPlugins.reset();
+        ComicDetaiActivity a = Robolectric.buildActivity(ComicDetaiActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ComicDetaiActivity.class).putExtra("comicId", "1")).setup().get();
+        DetailFragment d = detail(a);
+        TestSupport.idleUntil(() -> d.mDescribe != null && order(a).mRecycleView != null
+                && d.mDescribe.getText().length() > 0 && d.tv_name1.getText().length() > 0
+                && d.rv_tuijian.getAdapter() != null && d.rv_tuijian.getAdapter().getItemCount() > 0
+                && order(a).mRecycleView.getChildCount() > 0 && "续看第2话".equals(text(a.mRead)));
         assertEquals("山海旅记", text(a.mTitle));
         assertEquals("山海旅记", text(a.mTopBarName));
         assertEquals("青木", text(a.mAuthorTag));
@@ -146,7 +154,6 @@ public class ComicDetailTest {
         assertEquals(R.mipmap.aixin_white, icon(a.mCollect));
         assertEquals("续看第2话", text(a.mRead));
 
-        DetailFragment d = detail(a);
         assertEquals("少年背起行囊，走遍山海，寻找失落的古城。", text(d.mDescribe));
         assertEquals(3, d.mDescribe.getMaxLines());
         assertEquals("连载中·最新话更新·2024-05-01", text(d.mPopularity));
@@ -161,7 +168,6 @@ public class ComicDetailTest {
         assertEquals("点赞", text(d.tv_zan2));
         assertEquals("查看更多条评论", text(d.tv_see_more));
         d.tv_tuijian.performClick();
-        settle();
         assertEquals(View.VISIBLE, d.rv_tuijian.getVisibility());
         assertEquals(3, d.rv_tuijian.getAdapter().getItemCount());
 
