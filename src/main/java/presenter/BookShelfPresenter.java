@@ -2,12 +2,10 @@ package presenter;
 
 import android.app.Activity;
 
-import com.android.zhhr.data.entity.LoginBean;
 
 import api.ZhhrApi;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import util.AccountManager;
 import view.BookShelfView;
 
 /** The bookshelf's calls that are not a page's list: clearing the reading history. */
@@ -23,11 +21,10 @@ public class BookShelfPresenter {
 
     /** Clears the logged-in user's reading history on the server and shows its answer. */
     public void clearHistory() {
-        LoginBean.UserBean user = AccountManager.getUser();
+        String[] user = ApiCalls.user();
         String deviceId = ZhhrApi.deviceId(mActivity);
         long timestamp = ZhhrApi.timestamp();
-        ZhhrApi.get(mActivity).clearReadHistory(deviceId, ZhhrApi.FACILITY, timestamp, user != null ? user.getUid() : null,
-                        user != null ? user.getToken() : null, ZhhrApi.sign(deviceId, timestamp))
+        ZhhrApi.get(mActivity).clearReadHistory(deviceId, ZhhrApi.FACILITY, timestamp, user[0], user[1], ZhhrApi.sign(deviceId, timestamp))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> mView.ShowToast(bean.getMsg()), e -> mView.ShowToast(e.getMessage()));

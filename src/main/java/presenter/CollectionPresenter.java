@@ -3,7 +3,6 @@ package presenter;
 import android.app.Activity;
 
 import com.android.zhhr.data.entity.HistoryBean;
-import com.android.zhhr.data.entity.LoginBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +10,6 @@ import java.util.List;
 import api.ZhhrApi;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import util.AccountManager;
 import view.CollectionView;
 
 /** The comics the logged-in user collected, with the edit-mode selection and its deletion. */
@@ -30,11 +28,10 @@ public class CollectionPresenter {
     }
 
     public void loadCollection() {
-        LoginBean.UserBean user = AccountManager.getUser();
+        String[] user = ApiCalls.user();
         String deviceId = ZhhrApi.deviceId(mActivity);
         long timestamp = ZhhrApi.timestamp();
-        ZhhrApi.get(mActivity).getCaseHistory(deviceId, ZhhrApi.FACILITY, timestamp, user != null ? user.getUid() : null,
-                        user != null ? user.getToken() : null, 1, SIZE, ZhhrApi.sign(deviceId, timestamp))
+        ZhhrApi.get(mActivity).getCaseHistory(deviceId, ZhhrApi.FACILITY, timestamp, user[0], user[1], 1, SIZE, ZhhrApi.sign(deviceId, timestamp))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -73,11 +70,10 @@ public class CollectionPresenter {
             mView.ShowToast("请选择要删除的漫画");
             return;
         }
-        LoginBean.UserBean user = AccountManager.getUser();
+        String[] user = ApiCalls.user();
         String deviceId = ZhhrApi.deviceId(mActivity);
         long timestamp = ZhhrApi.timestamp();
-        ZhhrApi.get(mActivity).deleteCases(deviceId, ZhhrApi.FACILITY, timestamp, user != null ? user.getUid() : null,
-                        user != null ? user.getToken() : null, String.join(",", ids), ZhhrApi.sign(deviceId, timestamp))
+        ZhhrApi.get(mActivity).deleteCases(deviceId, ZhhrApi.FACILITY, timestamp, user[0], user[1], String.join(",", ids), ZhhrApi.sign(deviceId, timestamp))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {

@@ -2,7 +2,6 @@ package presenter;
 
 import android.app.Activity;
 
-import com.android.zhhr.data.entity.LoginBean;
 import com.android.zhhr.data.entity.ShudanFavBean;
 import com.android.zhhr.data.entity.ShudanListBean;
 
@@ -15,7 +14,6 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
-import util.AccountManager;
 import view.ShudanDetailView;
 
 /**
@@ -197,12 +195,10 @@ public class ShudanDetailPresenter {
     }
 
     private static String uid() {
-        LoginBean.UserBean user = AccountManager.getUser();
-        return user != null ? user.getUid() : null;
+        return ApiCalls.user()[0];
     }
 
     private static String token() {
-        LoginBean.UserBean user = AccountManager.getUser();
-        return user != null ? user.getToken() : null;
+        return ApiCalls.user()[1];
     }
 }
