@@ -114,6 +114,9 @@ public class AdAdaptersTest {
     @Test
     public void iflyInterstitialShowsTitleTextAndPosterInADialog() {
         IflyNativeAdapter ad = new IflyNativeAdapter(activity, "ifly-native", listener);
+        ad.show();
+        assertEquals("error 999001", last());
+        listener.calls.clear();
         ad.load();
         idle();
         ad.show();
@@ -195,8 +198,8 @@ public class AdAdaptersTest {
 
     @Test
     public void rewardVideosShowOnlyAfterALoad() {
-        for (SjmRewardVideoAdAdapter ad : Arrays.asList(
-                new OnewayRewardVideoAdapter(activity, "ow-reward", listener, false),
+        OnewayRewardVideoAdapter oneway = new OnewayRewardVideoAdapter(activity, "ow-reward", listener, false);
+        for (SjmRewardVideoAdAdapter ad : Arrays.asList(oneway,
                 new VlionRewardVideoAdapter(activity, "vl-reward", listener, false))) {
             listener.calls.clear();
             ad.showAD();
@@ -207,6 +210,10 @@ public class AdAdaptersTest {
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
             assertEquals("show", last());
         }
+        // Oneway's shown ad is no longer ready: the next show is refused until a new load
+        listener.calls.clear();
+        oneway.showAD();
+        assertEquals(Arrays.asList("error 999001"), listener.calls);
     }
 
     @Test

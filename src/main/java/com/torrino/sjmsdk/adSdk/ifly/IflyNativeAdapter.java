@@ -179,8 +179,8 @@ public class IflyNativeAdapter extends InterstitialAdapterBase implements IFLYBa
 
     @Override
     public void show() {
-        // Renders only when a native ad instance exists. Otherwise the base not-loaded path runs.
-        if (nativeAd != null) {
+        // Renders only once an ad has loaded. Otherwise the base not-loaded path runs.
+        if (dataRef != null) {
             renderDialogAd(getAdActivity());
             return;
         }

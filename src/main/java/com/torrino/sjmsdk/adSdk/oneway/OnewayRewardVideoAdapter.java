@@ -76,7 +76,8 @@ public class OnewayRewardVideoAdapter extends SjmRewardVideoAdAdapter implements
         return rewardAd;
     }
     /**
-     * Reports error 999001 and returns false while no load has completed since the last loadAd.
+     * Reports error 999001 and returns false while no load has completed since the last loadAd, or
+     * while the loaded ad is no longer ready (it has been shown).
      */
     public final boolean canShow() {
         if (!loaded || getRewardAd() == null) {
@@ -84,6 +85,7 @@ public class OnewayRewardVideoAdapter extends SjmRewardVideoAdAdapter implements
             return false;
         } else if (getRewardAd() != null && !getRewardAd().isReady()) {
             notifyAdError(new AdError(999001, "成功加载广告后再进行广告展示！"));
+            return false;
         }
         return true;
     }
