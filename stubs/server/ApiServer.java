@@ -16,7 +16,9 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Serves the paths of ZhhrApiService that the presenters call, on 127.0.0.1. Its state is one JSON
@@ -25,7 +27,7 @@ import java.util.Map;
  */
 public class ApiServer {
 
-    /** Answers one call: {@code query} holds the decoded query parameters; the result is sent as JSON. */
+    /** Answers one call: {@code query} holds the decoded query parameters and form fields; the result is sent as JSON. */
     public interface Route {
         Object handle(Map<String, String> query, JsonObject db);
     }
@@ -33,6 +35,8 @@ public class ApiServer {
     private static final String[] SEEDS = {"core", "detail", "msg", "shudan", "home"};
 
     public final JsonObject db = new JsonObject();
+    /** The path and query of each call served, in order, as a server's access log keeps them. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
     private final Map<String, Route> routes = new HashMap<>();
     private final Gson gson = new Gson();
     private HttpServer http;
@@ -81,9 +85,13 @@ public class ApiServer {
             status = 404;
             body = "{\"code\":404,\"msg\":\"no such path\"}".getBytes(StandardCharsets.UTF_8);
         } else {
+            requests.add(exchange.getRequestURI().toString());
+            Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+            // the fields of a form posted in the body count as the query's
+            query.putAll(query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
             Object result;
             synchronized (db) {
-                result = route.handle(query(exchange.getRequestURI().getRawQuery()), db);
+                result = route.handle(query, db);
             }
             body = gson.toJson(result).getBytes(StandardCharsets.UTF_8);
         }
@@ -96,7 +104,7 @@ public class ApiServer {
 
     private static Map<String, String> query(String raw) {
         Map<String, String> query = new HashMap<>();
-        if (raw != null) {
+        if (raw != null && !raw.isEmpty()) {
             for (String pair : raw.split("&")) {
                 int eq = pair.indexOf('=');
                 String key = eq < 0 ? pair : pair.substring(0, eq);

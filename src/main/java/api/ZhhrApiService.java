@@ -45,8 +45,11 @@ import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
@@ -63,13 +66,14 @@ public interface ZhhrApiService {
      * @param sign 签名
      * @return 返回用户信息
      */
-    @GET("/index.php/appv1/login/index")
-    Observable<LoginBean> login(@Query("deviceid") String deviceid
-            , @Query("facility") String facility
-            , @Query("timestamp") Long timestamp
-            , @Query("name") String name
-            , @Query("pass") String pass
-            , @Query("sign") String sign);
+    @FormUrlEncoded
+    @POST("/index.php/appv1/login/index")
+    Observable<LoginBean> login(@Field("deviceid") String deviceid
+            , @Field("facility") String facility
+            , @Field("timestamp") Long timestamp
+            , @Field("name") String name
+            , @Field("pass") String pass
+            , @Field("sign") String sign);
 
     /**
      * 密码相关操作
@@ -83,15 +87,16 @@ public interface ZhhrApiService {
      * @param sign 签名
      * @return 返回结果
      */
-    @GET("/index.php/appv1/login/pass")
-    Observable<MsgCodeBean> loginByPassword(@Query("deviceid") String deviceid
-            , @Query("facility") String facility
-            , @Query("timestamp") Long timestamp
-            , @Query("name") String name
-            , @Query("code") String code
-            , @Query("email") String email
-            , @Query("pass") String pass
-            , @Query("sign") String sign);
+    @FormUrlEncoded
+    @POST("/index.php/appv1/login/pass")
+    Observable<MsgCodeBean> loginByPassword(@Field("deviceid") String deviceid
+            , @Field("facility") String facility
+            , @Field("timestamp") Long timestamp
+            , @Field("name") String name
+            , @Field("code") String code
+            , @Field("email") String email
+            , @Field("pass") String pass
+            , @Field("sign") String sign);
 
     /**
      * 获取注册验证码
@@ -118,14 +123,15 @@ public interface ZhhrApiService {
      * @param sign 签名
      * @return
      */
-    @GET("/index.php/appv1/login/reg")
-    Observable<LoginBean> register(@Query("deviceid") String deviceid
-            , @Query("facility") String facility
-            , @Query("timestamp") Long timestamp
-            , @Query("name") String name
-            , @Query("pass") String pass
-            , @Query("code") String code
-            , @Query("sign") String sign);
+    @FormUrlEncoded
+    @POST("/index.php/appv1/login/reg")
+    Observable<LoginBean> register(@Field("deviceid") String deviceid
+            , @Field("facility") String facility
+            , @Field("timestamp") Long timestamp
+            , @Field("name") String name
+            , @Field("pass") String pass
+            , @Field("code") String code
+            , @Field("sign") String sign);
 
     /**
      * 检查更新

@@ -158,8 +158,8 @@ public class MsgActivity extends BaseActivity<MsgPresenter> implements NoReadLis
             //互动删除消息
             mPresenter.clearReadMsg();
         } else {
-            // mAdapter is created only by fillNoReadList when tab 2 is selected and has items.
-            // Before that, clearing on tab 2 does nothing.
+            // mAdapter is created only by fillNoReadList when tab 2 is selected and has items, and
+            // dropped when it loads none. Without it, clearing on tab 2 does nothing.
             if (mAdapter != null) {
                 //消息删除
                 List<Long> list = new ArrayList<>();
@@ -195,8 +195,8 @@ public class MsgActivity extends BaseActivity<MsgPresenter> implements NoReadLis
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // page is advanced before the result arrives. showErrorView leaves it as is, so
-                // the next load more asks for the page after that.
+                // page is advanced before the result arrives. showErrorView steps it back when the
+                // load more fails, so the next load more asks for the same page again.
                 page = page + 1;
                 mPresenter.loadCommentList(page);
             }
@@ -373,9 +373,12 @@ public class MsgActivity extends BaseActivity<MsgPresenter> implements NoReadLis
         } else {
             tv_hudong_num.setVisibility(View.GONE);
         }
-        // An empty first page shows the empty view. An empty later page changes nothing, so items
-        // already loaded stay. Visibility changes only while tab 1 is selected.
+        // An empty first page empties the list and shows the empty view. An empty later page
+        // changes nothing, so items already loaded stay. Visibility changes only while tab 1 is
+        // selected.
         if (page == 1 && data.size() == 0) {
+            mCommentAdapter.clear();
+            mCommentAdapter.notifyDataSetChanged();
             if (selectType == 1) {
                 rlEmptyView.setVisibility(View.VISIBLE);
                 mRecycleView.setVisibility(View.GONE);
@@ -431,6 +434,8 @@ public class MsgActivity extends BaseActivity<MsgPresenter> implements NoReadLis
 
         } else {
             if (selectType == 2) {
+                // No unread message is left, so clearing has nothing to send.
+                mAdapter = null;
                 rlEmptyView.setVisibility(View.VISIBLE);
                 mRecycleView.setVisibility(View.GONE);
                 rvCircleMsg.setVisibility(View.GONE);
@@ -531,7 +536,10 @@ public class MsgActivity extends BaseActivity<MsgPresenter> implements NoReadLis
 
     @Override
     public void showErrorView(String err) {
-        // Only the indicators are stopped. The shown list and page stay as they were.
+        // The shown list stays as it was. A failed load more gives its page back.
+        if (mRefreshLayout.isLoading()) {
+            page = page - 1;
+        }
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
     }

@@ -53,6 +53,8 @@ public class LoginActivityTest {
         TestSupport.idleUntil(activity::isFinishing);
         assertEquals("1", AccountManager.getUser().getUid());
         assertEquals("reader", AccountManager.getUser().getU_name());
+        // the password goes in the posted form, so no logged address holds it
+        assertFalse(server.requests.stream().anyMatch(uri -> uri.contains("secret123")));
         TestSupport.idleUntil(AccountManager::isRestrictedMode);
     }
 

@@ -126,6 +126,11 @@ public class MsgActivityTest {
     @Test
     public void pullUpAppendsPageTwoAndPullDownReplacesWithPageOne() {
         MsgActivity activity = open();
+        // a pull-up whose call fails leaves page two to the next pull-up
+        JsonElement messages = server.db.remove("comment_messages");
+        activity.mRefreshLayout.autoLoadMore();
+        idle();
+        server.db.add("comment_messages", messages);
         activity.mRefreshLayout.autoLoadMore();
         idle();
         assertEquals(12, activity.rvCircleMsg.getAdapter().getItemCount());
@@ -244,6 +249,8 @@ public class MsgActivityTest {
         tap(activity, R.id.tv_msg);
         assertEquals(View.VISIBLE, activity.rlEmptyView.getVisibility());
         assertEquals("hidden", text(activity, R.id.tv_msg_num));
+        tap(activity, R.id.tv_clear);
+        assertEquals(List.of(3), cleared);
         assertEquals(3, server.db.getAsJsonArray("system_messages").size());
     }
 
