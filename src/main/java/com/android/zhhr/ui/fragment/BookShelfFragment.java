@@ -83,8 +83,8 @@ public class BookShelfFragment extends BaseFragment<BookShelfPresenter> implemen
     public FrameLayout mBannerContainer;
 
     /**
-     * Pages of mViewpager in adapter order: index 0 is the collection page and index 1 the shudan
-     * page. The indexes passed to setCurrentItem, and fragments.get(getCurrentItem()), depend on
+     * Pages of mViewpager in adapter order: index 0 is the collection page, index 1 the shudan
+     * page and index 2 the history page. The indexes passed to setCurrentItem, and fragments.get(getCurrentItem()), depend on
      * this order.
      */
     public List<BaseBookShelfFragment> fragments;
@@ -254,9 +254,7 @@ public class BookShelfFragment extends BaseFragment<BookShelfPresenter> implemen
 
         fragments.add(collectionFragment);
         fragments.add(shudanFragment);
-        // The history page is not in the pager; it is added without a view so that
-        // toDeleteHistory reaches an attached fragment.
-        getChildFragmentManager().beginTransaction().add(historyFragment, "history").commit();
+        fragments.add(historyFragment);
 
         fragmentManager = getActivity().getSupportFragmentManager();
         // The pages are nested in this fragment, so the adapter gets the child manager and not the

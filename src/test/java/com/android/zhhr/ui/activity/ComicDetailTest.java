@@ -355,6 +355,21 @@ public class ComicDetailTest {
     }
 
     @Test
+    public void commentsWithoutAnAuthorShowAndComingBackShowsOnlyThoseLeft() {
+        server.db.getAsJsonArray("comments").get(0).getAsJsonObject().remove("user_info");
+        ComicDetaiActivity a = open("1");
+        DetailFragment d = detail(a);
+        assertEquals("", text(d.tv_name1));
+        assertEquals("画风太好看了，追更中！", text(d.tv_content1));
+        assertEquals("书友小红", text(d.tv_name2));
+        server.db.getAsJsonArray("comments").remove(1);
+        controller.pause().resume();
+        settle();
+        assertEquals(View.VISIBLE, d.cons_1.getVisibility());
+        assertEquals(View.GONE, d.cons_2.getVisibility());
+    }
+
+    @Test
     public void loggedOutReadingAsksToLogIn() {
         ComicDetaiActivity a = open("1");
         a.mRead.performClick();

@@ -10,8 +10,8 @@ import presenter.BookShelfPresenter;
 import view.BookShelfView;
 
 /**
- * The reading history of the bookshelf. It is not a page of the pager: the bookshelf adds it
- * without a view, and uses it to clear the history.
+ * The reading history page of the bookshelf, its third page; the bookshelf's delete button clears
+ * the history through it.
  */
 public class HistoryFragment extends BaseBookShelfFragment<BookShelfPresenter> implements BookShelfView {
 

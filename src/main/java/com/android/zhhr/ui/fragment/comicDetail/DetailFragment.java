@@ -300,8 +300,9 @@ public class DetailFragment extends BaseDetailFragment<ComicDetailPresenter> imp
     @Override
     public void fillComicPinglunListData(CircleFriendListBean circleFriendListBean) {
         // An empty list changes no view, so the empty-state placeholder and any earlier rows stay
-        // as they were. With one item only cons_1 is filled. With two or more, the first two items
-        // fill cons_1 and cons_2 and the rest are not shown here.
+        // as they were. With one item only cons_1 is filled and cons_2 hidden. With two or more, the
+        // first two items fill cons_1 and cons_2 and the rest are not shown here. A comment without
+        // its author's profile shows no name.
         if (circleFriendListBean.getList().size() > 0) {
             ll_no_pinglun.setVisibility(View.GONE);
             tv_see_more.setText("查看更多条评论");
@@ -310,7 +311,8 @@ public class DetailFragment extends BaseDetailFragment<ComicDetailPresenter> imp
         switch (circleFriendListBean.getList().size()) {
             case 1:
                 cons_1.setVisibility(View.VISIBLE);
-                tv_name1.setText(circleFriendListBean.getList().get(0).getUser_info().getU_name());
+                cons_2.setVisibility(View.GONE);
+                tv_name1.setText(circleFriendListBean.getList().get(0).getUser_info() != null ? circleFriendListBean.getList().get(0).getUser_info().getU_name() : "");
                 tv_content1.setText(circleFriendListBean.getList().get(0).getText());
                 tv_zan1.setText(circleFriendListBean.getList().get(0).getZan() > 0 ? "" + circleFriendListBean.getList().get(0).getZan() : "点赞");
                 if (circleFriendListBean.getList().get(0).getUser_info() != null && circleFriendListBean.getList().get(0).getUser_info().getPic() != null && !circleFriendListBean.getList().get(0).getUser_info().getPic().equals("0")) {
@@ -326,7 +328,7 @@ public class DetailFragment extends BaseDetailFragment<ComicDetailPresenter> imp
 
         if (circleFriendListBean.getList().size() > 1) {
             cons_1.setVisibility(View.VISIBLE);
-            tv_name1.setText(circleFriendListBean.getList().get(0).getUser_info().getU_name());
+            tv_name1.setText(circleFriendListBean.getList().get(0).getUser_info() != null ? circleFriendListBean.getList().get(0).getUser_info().getU_name() : "");
             tv_content1.setText(circleFriendListBean.getList().get(0).getText());
             tv_zan1.setText(circleFriendListBean.getList().get(0).getZan() > 0 ? "" + circleFriendListBean.getList().get(0).getZan() : "点赞");
             if (circleFriendListBean.getList().get(0).getUser_info() != null && circleFriendListBean.getList().get(0).getUser_info().getPic() != null && !circleFriendListBean.getList().get(0).getUser_info().getPic().equals("0")) {
@@ -339,7 +341,7 @@ public class DetailFragment extends BaseDetailFragment<ComicDetailPresenter> imp
             }
 
             cons_2.setVisibility(View.VISIBLE);
-            tv_name2.setText(circleFriendListBean.getList().get(1).getUser_info().getU_name());
+            tv_name2.setText(circleFriendListBean.getList().get(1).getUser_info() != null ? circleFriendListBean.getList().get(1).getUser_info().getU_name() : "");
             tv_content2.setText(circleFriendListBean.getList().get(1).getText());
             tv_zan2.setText(circleFriendListBean.getList().get(1).getZan() > 0 ? "" + circleFriendListBean.getList().get(1).getZan() : "点赞");
             if (circleFriendListBean.getList().get(1).getUser_info() != null && circleFriendListBean.getList().get(1).getUser_info().getPic() != null && !circleFriendListBean.getList().get(1).getUser_info().getPic().equals("0")) {

@@ -19,7 +19,7 @@ import com.jiuyouxing.taojinsanguo.ou.R;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The bookshelf tab: its two pages and the collected comics with MainActivity's edit bar. */
+/** The bookshelf tab: its three pages and the collected comics with MainActivity's edit bar. */
 public class BookShelfFragmentTest extends ShelfTest {
 
     private MainActivity main;
@@ -45,6 +45,12 @@ public class BookShelfFragmentTest extends ShelfTest {
         shelf.mViewpager.setCurrentItem(1, false);
         assertEquals(View.VISIBLE, shelf.mBottomShudan.getVisibility());
         assertEquals(View.GONE, shelf.mEdit.getVisibility());
+
+        tap(shelf.rlHistory);
+        assertEquals(2, shelf.mViewpager.getCurrentItem());
+        assertEquals(View.VISIBLE, shelf.mBottomHistory.getVisibility());
+        assertEquals(View.GONE, shelf.mBottomShudan.getVisibility());
+        assertEquals(View.VISIBLE, shelf.mDelete.getVisibility());
     }
 
     @Test
@@ -93,7 +99,8 @@ public class BookShelfFragmentTest extends ShelfTest {
 
     @Test
     public void historyDeleteAllClearsTheReadingHistoryOnTheServer() {
-        shelf.mDelete.performClick();
+        tap(shelf.rlHistory);
+        tap(shelf.mDelete);
         waitForToast("清空成功");
         assertEquals(0, find("comics", "1").get("zid").getAsInt());
     }
