@@ -66,6 +66,19 @@ public class CancelAppDialog extends AlertDialog {
         mContent = findViewById(R.id.tv_desc);
         mConfirm = findViewById(R.id.tv_ok);
         mCancel = findViewById(R.id.tv_cancel);
+        // Texts given to the constructor replace the layout's, and the cancel button can be hidden.
+        if (content != null) {
+            mContent.setText(content);
+        }
+        if (sureText != null) {
+            mConfirm.setText(sureText);
+        }
+        if (cancelText != null) {
+            mCancel.setText(cancelText);
+        }
+        if (!isShowCancelBtn) {
+            mCancel.setVisibility(View.GONE);
+        }
         // The back key and outside touches do not close the dialog; only the two buttons do.
         setCancelable(false);
 

@@ -76,6 +76,19 @@ public class CancelAppEditDialog extends AlertDialog {
         etReason = findViewById(R.id.et_reason);
         mConfirm = findViewById(R.id.tv_ok);
         mCancel = findViewById(R.id.tv_cancel);
+        // Texts given to the constructor replace the layout's, and the cancel button can be hidden.
+        if (content != null) {
+            mContent.setText(content);
+        }
+        if (sureText != null) {
+            mConfirm.setText(sureText);
+        }
+        if (cancelText != null) {
+            mCancel.setText(cancelText);
+        }
+        if (!isShowCancelBtn) {
+            mCancel.setVisibility(View.GONE);
+        }
         // The dialog cannot be dismissed from outside; only confirm with a reason, or cancel,
         // closes it.
         setCancelable(false);

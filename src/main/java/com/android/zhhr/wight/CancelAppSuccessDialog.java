@@ -75,11 +75,19 @@ public class CancelAppSuccessDialog extends AlertDialog {
         }
 
         // The fields are read here, once, in onCreate; changing them after the first show does not
-        // update the texts.
-        tvTitle.setText(title);
-        mContent.setText(content);
-        mConfirm.setText(sureText);
-        tvCancel.setText(cancelText);
+        // update the texts. A text not given keeps the layout's.
+        if (title != null) {
+            tvTitle.setText(title);
+        }
+        if (content != null) {
+            mContent.setText(content);
+        }
+        if (sureText != null) {
+            mConfirm.setText(sureText);
+        }
+        if (cancelText != null) {
+            tvCancel.setText(cancelText);
+        }
         setCancelable(false);
 
         mConfirm.setOnClickListener(new View.OnClickListener() {

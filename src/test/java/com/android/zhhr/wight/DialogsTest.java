@@ -65,6 +65,11 @@ public class DialogsTest {
         dialog.mConfirm.performClick();
         assertEquals(List.of("confirm showing=true"), calls);
         assertFalse(dialog.isShowing());
+        CancelAppDialog given = new CancelAppDialog(activity, "注销", "确定注销吗？", "不了", "注销", false);
+        given.show();
+        assertEquals("确定注销吗？", given.mContent.getText().toString());
+        assertEquals("注销", given.mConfirm.getText().toString());
+        assertEquals(View.GONE, given.mCancel.getVisibility());
     }
 
     @Test
@@ -109,6 +114,11 @@ public class DialogsTest {
         assertTrue(dialog.isShowing());
         dialog.mConfirm.performClick();
         assertEquals(List.of("cancel", "confirm showing=false"), calls);
+        // the words not given stay the layout's
+        CancelAppSuccessDialog plain = new CancelAppSuccessDialog(activity, "账号已注销");
+        plain.show();
+        assertEquals("注销账号", plain.tvTitle.getText().toString());
+        assertEquals("确定", plain.mConfirm.getText().toString());
     }
 
     @Test

@@ -79,15 +79,14 @@ public class GuangchangFragment extends BaseFragment<GuangchangPresenter> implem
     }
 
     /**
-     * A non-empty message is shown as it is, and otherwise the default publish text. The success
-     * flag does not change which text appears.
+     * A non-empty message is shown as it is, and otherwise the default text for the outcome.
      */
     @Override
     public void fillCircleSubmitCircleData(boolean success, String msg) {
         if (msg != null && !msg.isEmpty()) {
             showToast(msg);
         } else {
-            showToast("发布成功");
+            showToast(success ? "发布成功" : "发布失败");
         }
     }
 
