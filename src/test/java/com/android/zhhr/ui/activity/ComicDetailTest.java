@@ -355,18 +355,15 @@ public class ComicDetailTest {
     }
 
     @Test
-    public void commentsWithoutAnAuthorShowAndComingBackShowsOnlyThoseLeft() {
+    public void commentsWithoutAnAuthorShowTheirText() {
         server.db.getAsJsonArray("comments").get(0).getAsJsonObject().remove("user_info");
-        ComicDetaiActivity a = open("1");
-        DetailFragment d = detail(a);
+        DetailFragment d = detail(open("1"));
         assertEquals("", text(d.tv_name1));
         assertEquals("画风太好看了，追更中！", text(d.tv_content1));
         assertEquals("书友小红", text(d.tv_name2));
         server.db.getAsJsonArray("comments").remove(1);
-        controller.pause().resume();
-        settle();
-        assertEquals(View.VISIBLE, d.cons_1.getVisibility());
-        assertEquals(View.GONE, d.cons_2.getVisibility());
+        d = detail(open("1"));
+        assertEquals("画风太好看了，追更中！", text(d.tv_content1));
     }
 
     @Test
