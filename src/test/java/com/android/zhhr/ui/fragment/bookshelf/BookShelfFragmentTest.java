@@ -73,10 +73,12 @@ public class BookShelfFragmentTest extends ShelfTest {
         shelf.mViewpager.setCurrentItem(1, false);
         assertEquals(R.mipmap.edit, icon(shelf.mEdit));
         assertEquals(View.GONE, bar.getVisibility());
-        // coming back reloads the page: a third comic shows that the reload has landed
+        // coming back reloads the page (on resume and from the tab): a third comic shows that a
+        // reload has landed, and half a second more lets the other land before rows are picked
         find("comics", "1").addProperty("fav", 1);
         shelf.mViewpager.setCurrentItem(0, false);
-        idleUntil(() -> rows(list) == 3);
+        long settled = System.currentTimeMillis() + 500;
+        idleUntil(() -> rows(list) == 3 && System.currentTimeMillis() > settled);
 
         tap(shelf.mEdit);
         row(list, 1).performClick();
