@@ -67,15 +67,9 @@ public class CancelAppDialog extends AlertDialog {
         mConfirm = findViewById(R.id.tv_ok);
         mCancel = findViewById(R.id.tv_cancel);
         // Texts given to the constructor replace the layout's, and the cancel button can be hidden.
-        if (content != null) {
-            mContent.setText(content);
-        }
-        if (sureText != null) {
-            mConfirm.setText(sureText);
-        }
-        if (cancelText != null) {
-            mCancel.setText(cancelText);
-        }
+        setGivenText(mContent, content);
+        setGivenText(mConfirm, sureText);
+        setGivenText(mCancel, cancelText);
         if (!isShowCancelBtn) {
             mCancel.setVisibility(View.GONE);
         }
@@ -102,6 +96,13 @@ public class CancelAppDialog extends AlertDialog {
             }
         });
 
+    }
+
+    /** Shows {@code text} in {@code view} when one was given; otherwise the layout's text stays. */
+    static void setGivenText(TextView view, String text) {
+        if (text != null) {
+            view.setText(text);
+        }
     }
 
     /**

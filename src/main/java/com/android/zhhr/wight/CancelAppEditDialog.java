@@ -77,15 +77,9 @@ public class CancelAppEditDialog extends AlertDialog {
         mConfirm = findViewById(R.id.tv_ok);
         mCancel = findViewById(R.id.tv_cancel);
         // Texts given to the constructor replace the layout's, and the cancel button can be hidden.
-        if (content != null) {
-            mContent.setText(content);
-        }
-        if (sureText != null) {
-            mConfirm.setText(sureText);
-        }
-        if (cancelText != null) {
-            mCancel.setText(cancelText);
-        }
+        CancelAppDialog.setGivenText(mContent, content);
+        CancelAppDialog.setGivenText(mConfirm, sureText);
+        CancelAppDialog.setGivenText(mCancel, cancelText);
         if (!isShowCancelBtn) {
             mCancel.setVisibility(View.GONE);
         }

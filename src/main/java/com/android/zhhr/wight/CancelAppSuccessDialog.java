@@ -76,18 +76,10 @@ public class CancelAppSuccessDialog extends AlertDialog {
 
         // The fields are read here, once, in onCreate; changing them after the first show does not
         // update the texts. A text not given keeps the layout's.
-        if (title != null) {
-            tvTitle.setText(title);
-        }
-        if (content != null) {
-            mContent.setText(content);
-        }
-        if (sureText != null) {
-            mConfirm.setText(sureText);
-        }
-        if (cancelText != null) {
-            tvCancel.setText(cancelText);
-        }
+        CancelAppDialog.setGivenText(tvTitle, title);
+        CancelAppDialog.setGivenText(mContent, content);
+        CancelAppDialog.setGivenText(mConfirm, sureText);
+        CancelAppDialog.setGivenText(tvCancel, cancelText);
         setCancelable(false);
 
         mConfirm.setOnClickListener(new View.OnClickListener() {

@@ -84,8 +84,8 @@ public class BookShelfFragment extends BaseFragment<BookShelfPresenter> implemen
 
     /**
      * Pages of mViewpager in adapter order: index 0 is the collection page, index 1 the shudan
-     * page and index 2 the history page. The indexes passed to setCurrentItem, and fragments.get(getCurrentItem()), depend on
-     * this order.
+     * page and index 2 the history page. The indexes passed to setCurrentItem, and
+     * fragments.get(getCurrentItem()), depend on this order.
      */
     public List<BaseBookShelfFragment> fragments;
     public BookShelfFragmentAdapter mAdapter;
