@@ -35,11 +35,11 @@ public class IflyExpressContainerAdapter extends ExpressContainerAdapter impleme
     public ImageView posterView;
     public ImageView closeView;
 
-    public IflyExpressContainerAdapter(Activity activity, String objAppId, ExpressSlotParams slot, ViewGroup container) {
-        super(activity, objAppId, slot, container);
+    public IflyExpressContainerAdapter(Activity activity, String slotId, ExpressSlotParams slot, ViewGroup container) {
+        super(activity, slotId, slot, container);
 
         if (nativeAd == null) {
-            nativeAd = new IFLYNativeAd(getAdActivity(), objAppId, this);
+            nativeAd = new IFLYNativeAd(getAdActivity(), slotId, this);
         }
         nativeAd.setParameter("oaid", OaidHelper.getOaid(getAdActivity()));
         nativeAd.setParameter("debug_mode", true);
@@ -78,9 +78,6 @@ public class IflyExpressContainerAdapter extends ExpressContainerAdapter impleme
             if (adSize.getWidth() > 0) {
                 expressWidth = adSize.getWidth();
             }
-            if (adSize.getHeight() > 0) {
-                adSize.getHeight();
-            }
         }
         // Falls back to the screen width only while expressWidth is still 0, so a width from an
         // earlier load is kept.
@@ -95,7 +92,7 @@ public class IflyExpressContainerAdapter extends ExpressContainerAdapter impleme
      */
     public final void renderExpressView(ViewGroup container) {
         View expressView = LayoutInflater.from(getAdActivity()).inflate(R.layout.sjm_express_view, null);
-        adContainer = (SjmNativeAdContainer) expressView.findViewById(R.id.sjm_nativeAdContainer);
+        adContainer = expressView.findViewById(R.id.sjm_nativeAdContainer);
         posterView = expressView.findViewById(R.id.sjm_img_poster);
         closeView = expressView.findViewById(R.id.sjm_close_iv);
         adContainer.setVisibility(View.VISIBLE);
@@ -156,24 +153,24 @@ public class IflyExpressContainerAdapter extends ExpressContainerAdapter impleme
     }
 
     @Override
-    public void applyConfig(AdSize n) {
-        super.applyConfig(n);
+    public void applyConfig(AdSize size) {
+        super.applyConfig(size);
     }
 
     @Override
-    public void setFlag(boolean t) {
-        super.setFlag(t);
+    public void setFlag(boolean flag) {
+        super.setFlag(flag);
         // The flag is stored here as well as passed to the base.
-        this.flag=t;
+        this.flag=flag;
     }
 
-    // Reports a lost bid: 105 when no reason code is given, else 101 with the second code
+    // Reports a lost bid: 105 when no reason code is given, else 101 with the winning price
     @Override
-    public void onAdLoadFailed(int i, int i1, String s) {
+    public void onAdLoadFailed(int reason, int winPrice, String winner) {
         if(dataRef!=null){
-            if(i==0)
+            if(reason==0)
                 dataRef.onBiddingFailure(105,"no data");
-            else dataRef.onBiddingFailure(101,""+i1);
+            else dataRef.onBiddingFailure(101,""+winPrice);
         }
     }
     @Override

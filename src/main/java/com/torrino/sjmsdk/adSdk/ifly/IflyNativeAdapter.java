@@ -41,10 +41,10 @@ public class IflyNativeAdapter extends InterstitialAdapterBase implements IFLYBa
     public NativeDataRef dataRef;
     public SjmCommonDialog dialog;
     public View contentView;
-    public IflyNativeAdapter(Activity activity, String objAppId, FeedSlotParams slot) {
-        super(activity,objAppId,slot);
+    public IflyNativeAdapter(Activity activity, String slotId, FeedSlotParams slot) {
+        super(activity,slotId,slot);
         if (nativeAd == null) {
-            nativeAd = new IFLYNativeAd(getAdActivity(), objAppId, this);
+            nativeAd = new IFLYNativeAd(getAdActivity(), slotId, this);
         }
         nativeAd.setParameter("oaid", OaidHelper.getOaid(getAdActivity()));
         nativeAd.setParameter("debug_mode", true);
@@ -77,8 +77,8 @@ public class IflyNativeAdapter extends InterstitialAdapterBase implements IFLYBa
     /**
      * These static helpers let the anonymous image callback reach the adapter's own methods.
      */
-    public static Activity getActivity(IflyNativeAdapter context) {
-        return context.getAdActivity();
+    public static Activity getActivity(IflyNativeAdapter adapter) {
+        return adapter.getAdActivity();
     }
     public static void notifyAdShow(IflyNativeAdapter adapter) {
         adapter.onSjmAdShow();
@@ -94,15 +94,15 @@ public class IflyNativeAdapter extends InterstitialAdapterBase implements IFLYBa
         Log.d("test","onShowAd");
         contentView = LayoutInflater.from(activity)
                 .inflate(R.layout.sjm_bd_feed_native_ad, null, false);
-        TextView titleView = (TextView) contentView.findViewById(
+        TextView titleView = contentView.findViewById(
                 R.id.sjm_native_title);
-        TextView descView = (TextView) contentView.findViewById(
+        TextView descView = contentView.findViewById(
                 R.id.sjm_native_text);
-        ImageView bdLogoView = (ImageView) contentView.findViewById(R.id.sjm_native_baidulogo);
-        ImageView poster = (ImageView) contentView.findViewById(R.id.sjm_native_main_image);
-        ImageButton close = (ImageButton) contentView.findViewById(R.id.sjm_button_close);
+        ImageView bdLogoView = contentView.findViewById(R.id.sjm_native_baidulogo);
+        ImageView poster = contentView.findViewById(R.id.sjm_native_main_image);
+        ImageButton close = contentView.findViewById(R.id.sjm_button_close);
 
-        FrameLayout fl = (FrameLayout) contentView.findViewById(R.id.sjm_bd_fl);
+        FrameLayout fl = contentView.findViewById(R.id.sjm_bd_fl);
 
         // Setting dialog to null after cancel lets the next show build a fresh dialog.
         close.setOnClickListener(new View.OnClickListener() {
@@ -126,14 +126,14 @@ public class IflyNativeAdapter extends InterstitialAdapterBase implements IFLYBa
         // The dialog is only shown once the poster image has loaded
         x.image().bind(poster, dataRef.getImgUrl(), new ImageLoadCallback() {
             @Override
-            public void onError(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
                 // A failed image load reports 10501, and no dialog appears.
                 notifyAdError(IflyNativeAdapter.this,new AdError(10501, "素材加载失败"));
             }
 
             @Override
-            public void onSuccess(Object o) {
-                showDialog((Drawable) o);
+            public void onSuccess(Object result) {
+                showDialog((Drawable) result);
             }
 
             @Override
@@ -204,13 +204,13 @@ public class IflyNativeAdapter extends InterstitialAdapterBase implements IFLYBa
         nativeAd.loadAd();
     }
 
-    // Reports a lost bid: 105 when no reason code is given, else 101 with the second code
+    // Reports a lost bid: 105 when no reason code is given, else 101 with the winning price
     @Override
-    public void onAdLoadFailed(int i, int i1, String s) {
+    public void onAdLoadFailed(int reason, int winPrice, String winner) {
         if(dataRef!=null){
-            if(i==0)
+            if(reason==0)
                 dataRef.onBiddingFailure(105,"no data");
-            else dataRef.onBiddingFailure(101,""+i1);
+            else dataRef.onBiddingFailure(101,""+winPrice);
         }
     }
 }

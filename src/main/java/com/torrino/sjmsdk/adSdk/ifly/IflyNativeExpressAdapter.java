@@ -36,11 +36,11 @@ public class IflyNativeExpressAdapter extends BannerAdapterBase implements IFLYB
     public ImageView closeView;
 
 
-    public IflyNativeExpressAdapter(Activity activity, String objAppId, AdSlotParams slot, ViewGroup container) {
-        super(activity, objAppId, slot, container);
+    public IflyNativeExpressAdapter(Activity activity, String slotId, AdSlotParams slot, ViewGroup container) {
+        super(activity, slotId, slot, container);
 
         if (nativeAd == null) {
-            nativeAd = new IFLYNativeAd(getAdActivity(), objAppId, this);
+            nativeAd = new IFLYNativeAd(getAdActivity(), slotId, this);
         }
         // These parameters are set before any loadAd call. The bid floor is 0.01 in the SDK's
         // price unit.
@@ -48,11 +48,11 @@ public class IflyNativeExpressAdapter extends BannerAdapterBase implements IFLYB
         nativeAd.setParameter("debug_mode", true);
         nativeAd.setParameter("bid_floor",0.01);
     }
-    public IflyNativeExpressAdapter(Activity activity, String objAppId, AdSlotParams slot) {
-        super(activity,objAppId,slot);
+    public IflyNativeExpressAdapter(Activity activity, String slotId, AdSlotParams slot) {
+        super(activity,slotId,slot);
 
         if (nativeAd == null) {
-            nativeAd = new IFLYNativeAd(getAdActivity(), objAppId, this);
+            nativeAd = new IFLYNativeAd(getAdActivity(), slotId, this);
         }
         nativeAd.setParameter("oaid", OaidHelper.getOaid(getAdActivity()));
         nativeAd.setParameter("debug_mode", true);
@@ -92,7 +92,7 @@ public class IflyNativeExpressAdapter extends BannerAdapterBase implements IFLYB
      */
     public final void renderExpressView(ViewGroup container) {
         View expressView = LayoutInflater.from(getAdActivity()).inflate(R.layout.sjm_express_view, null);
-        adContainer = (SjmNativeAdContainer) expressView.findViewById(R.id.sjm_nativeAdContainer);
+        adContainer = expressView.findViewById(R.id.sjm_nativeAdContainer);
         posterView = expressView.findViewById(R.id.sjm_img_poster);
         closeView = expressView.findViewById(R.id.sjm_close_iv);
         adContainer.setVisibility(View.VISIBLE);
@@ -170,13 +170,13 @@ public class IflyNativeExpressAdapter extends BannerAdapterBase implements IFLYB
 
 
 
-    // Reports a lost bid: 105 when no reason code is given, else 101 with the second code
+    // Reports a lost bid: 105 when no reason code is given, else 101 with the winning price
     @Override
-    public void onAdLoadFailed(int i, int i1, String s) {
+    public void onAdLoadFailed(int reason, int winPrice, String winner) {
         if(dataRef!=null){
-            if(i==0)
+            if(reason==0)
                 dataRef.onBiddingFailure(105,"no data");
-            else dataRef.onBiddingFailure(101,""+i1);
+            else dataRef.onBiddingFailure(101,""+winPrice);
         }
     }
 
@@ -207,7 +207,7 @@ public class IflyNativeExpressAdapter extends BannerAdapterBase implements IFLYB
     }
 
     @Override
-    public void onAdStatus(int i) {
-        super.onAdStatus(i);
+    public void onAdStatus(int status) {
+        super.onAdStatus(status);
     }
 }

@@ -26,7 +26,7 @@ public class IflySplashAdapter extends SplashAdapter implements IFLYSplashListen
         // and a bid floor of 0.01.
         this.splashAd = new IFLYSplashAd(this.getHostActivity(), posId, this);
         this.splashAd.setParameter("oaid", OaidHelper.getOaid(this.getHostActivity()));
-        this.splashAd.setParameter("count_down", Integer.valueOf(5));
+        this.splashAd.setParameter("count_down", 5);
         this.splashAd.setParameter("download_alert", true);
         this.splashAd.setParameter("debug_mode", true);
         this.splashAd.setParameter("bid_floor",0.01);
@@ -95,13 +95,13 @@ public class IflySplashAdapter extends SplashAdapter implements IFLYSplashListen
         this.splashAd.loadAd();
     }
 
-    // Reports a lost bid: 105 when no reason code is given, else 101 with the second code
+    // Reports a lost bid: 105 when no reason code is given, else 101 with the winning price
     @Override
-    public void onAdLoadFailed(int i, int i1, String s) {
+    public void onAdLoadFailed(int reason, int winPrice, String winner) {
         if(dataRef!=null){
-            if(i==0)
+            if(reason==0)
                 dataRef.onBiddingFailure(105,"no data");
-            else dataRef.onBiddingFailure(101,""+i1);
+            else dataRef.onBiddingFailure(101,""+winPrice);
         }
     }
 }

@@ -102,8 +102,7 @@ public class VlionFeedAdapter extends ExpressContainerAdapter implements VlionFe
     public void parseConfig(JSONObject jsonObject) {
         super.parseConfig(jsonObject);
         try{
-            String tem = jsonObject.optString("sharing","0.8");
-            sharing = Float.parseFloat(tem);
+            sharing = Float.parseFloat(jsonObject.optString("sharing","0.8"));
         }catch (Throwable e){
         }
         try{

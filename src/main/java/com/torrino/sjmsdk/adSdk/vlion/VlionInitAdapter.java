@@ -12,8 +12,6 @@ import adapter.InitAdapterBase;
 
 import org.json.JSONObject;
 
-import r5.SdkRegistry;
-
 public class VlionInitAdapter extends InitAdapterBase {
     public VlionInitAdapter(Context context,JSONObject jsonObject){
         super(context,jsonObject);
@@ -41,7 +39,6 @@ public class VlionInitAdapter extends InitAdapterBase {
                 }
 
                 try {
-                    SdkRegistry.SdkConfig sdkConfig=SdkRegistry.getInstance().getConfig();
                     if (objAppId!=null){
                         VlionSdkConfig vlionSdkConfig = new VlionSdkConfig.Builder()
                                 //设置媒体的 appId

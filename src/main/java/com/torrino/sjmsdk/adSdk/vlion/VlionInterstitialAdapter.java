@@ -85,8 +85,7 @@ public class VlionInterstitialAdapter extends InterstitialAdapterBase implements
 	public void parseConfig(JSONObject jsonObject) {
 		super.parseConfig(jsonObject);
 		try{
-			String tem = jsonObject.optString("sharing","0.8");
-			Float.parseFloat(tem);
+			Float.parseFloat(jsonObject.optString("sharing","0.8"));
 		}catch (Throwable e){
 		}
 		try{

@@ -119,8 +119,7 @@ public class VlionRewardVideoAdapter extends SjmRewardVideoAdAdapter {
     public void setParams(JSONObject jsonObject) {
         super.setParams(jsonObject);
         try{
-            String tem = jsonObject.optString("sharing","0.8");
-            shareRatio = Float.parseFloat(tem);
+            shareRatio = Float.parseFloat(jsonObject.optString("sharing","0.8"));
         }catch (Throwable e){
         }
         try{

@@ -26,7 +26,7 @@ public class VoiceAdAdapter extends BaseSdkAdapter implements VoiceAdListener,
         super.load();
         // The base load runs first, then the request goes out with this adapter as the load
         // listener.
-        loadVoiceAd2();
+        loadVoiceAd();
     }
 
     @Override
@@ -40,7 +40,7 @@ public class VoiceAdAdapter extends BaseSdkAdapter implements VoiceAdListener,
     /**
      * 加载语音广告
      */
-    public final void loadVoiceAd2() {
+    public final void loadVoiceAd() {
         // The same slotConfig.userId fills both the user id and the media user id, and the ad
         // position id becomes the resource id.
         adSlot = new AdSlot.Builder()
