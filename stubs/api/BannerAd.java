@@ -14,11 +14,11 @@ public class BannerAd {
     }
 
     /** Sets the container the banner would be shown in. */
-    public void b(ViewGroup container) {
+    public void setContainer(ViewGroup container) {
     }
 
     /** Loads the banner: there is none, so the listener hears an error. */
-    public void a() {
+    public void loadAd() {
         listener.onSjmAdError(new AdError(40000, "暂无广告"));
     }
 }

@@ -23,7 +23,7 @@ import view.ShudanDetailView;
  */
 public class ShudanDetailPresenter {
 
-    static final int PAGE_SIZE = 12;
+    public static final int PAGE_SIZE = 12;
 
     protected final Activity mActivity;
     protected final ShudanDetailView<List<ShudanListBean.ListBean>> mView;

@@ -75,7 +75,7 @@ public final class AccountManager {
     }
 
     /** The banner ad id of the bookshelf. */
-    public static String d() {
+    public static String getBannerAdId() {
         return appContext.getString(R.string.banner_ad_id);
     }
 

@@ -40,7 +40,7 @@ public class CommendReportDialog extends BottomSheetDialog {
 
     private TextView tvSubmit;
 
-    private ReportListener mOnDeleteListener;
+    private ReportListener mReportListener;
 
     public CommendReportDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
@@ -69,7 +69,7 @@ public class CommendReportDialog extends BottomSheetDialog {
             @Override
             public void onClick(View v) {
                 // Without a listener, submit does nothing and the sheet stays open.
-                if (mOnDeleteListener != null) {
+                if (mReportListener != null) {
                     // In free-text mode the trimmed typed text replaces any earlier grid choice.
                     if (isOtherReason) {
                         String otherReason = etOther.getText().toString().trim();
@@ -84,7 +84,7 @@ public class CommendReportDialog extends BottomSheetDialog {
                         ToastUtils.showShort("请选择举报理由");
                         return;
                     }
-                    mOnDeleteListener.onReportSelected(selectMsg);
+                    mReportListener.onReportSelected(selectMsg);
                     dismiss();
                 }
             }
@@ -145,7 +145,7 @@ public class CommendReportDialog extends BottomSheetDialog {
     }
 
     public void setOnReportListener(ReportListener listener) {
-        mOnDeleteListener = listener;
+        mReportListener = listener;
     }
 
     //点击监听

@@ -66,7 +66,7 @@ import api.RewardParams;
 import api.SplashParams;
 import api.VoiceSlotParams;
 
-/** Each ad adapter's jobs through its base and the networks' stand-ins, then the price and bid rules. */
+/** What each ad adapter does through its base and the networks' stand-ins, then the price and bid rules. */
 @RunWith(RobolectricTestRunner.class)
 public class AdAdaptersTest {
 

@@ -163,17 +163,17 @@ public class ComicDetaiActivity extends BaseActivity<ComicDetailPresenter> imple
         mViewpager.setAdapter(mAdapter);
         mViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -184,9 +184,9 @@ public class ComicDetaiActivity extends BaseActivity<ComicDetailPresenter> imple
         // exception is only printed and the default slop stays.
         try {
             // 通过反射加大ViewPager的滑动阈值
-            Field mRecyclerView = ViewPager.class.getDeclaredField("mTouchSlop");
-            mRecyclerView.setAccessible(true);
-            mRecyclerView.setInt(mViewpager, dp2px(50));
+            Field touchSlopField = ViewPager.class.getDeclaredField("mTouchSlop");
+            touchSlopField.setAccessible(true);
+            touchSlopField.setInt(mViewpager, dp2px(50));
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
@@ -354,8 +354,8 @@ public class ComicDetaiActivity extends BaseActivity<ComicDetailPresenter> imple
         } else {
             mRead.setText("开始阅读");
             if (bean.getComic().getChapterList() != null && bean.getComic().getChapterList().size() > 0) {
-                mHistoryZid = Integer.parseInt(((ComicDetailBean.ComicBean.ChapterListBean) bean.getComic().getChapterList().get(0)).getId());
-                mNowReadName = ((ComicDetailBean.ComicBean.ChapterListBean) bean.getComic().getChapterList().get(0)).getName();
+                mHistoryZid = Integer.parseInt(bean.getComic().getChapterList().get(0).getId());
+                mNowReadName = bean.getComic().getChapterList().get(0).getName();
             }
         }
     }
@@ -366,14 +366,14 @@ public class ComicDetaiActivity extends BaseActivity<ComicDetailPresenter> imple
             // When the list is shown reversed, the tapped row maps back to the underlying index:
             // with 10 chapters, position 0 becomes 9. The comic's current chapter is set only in
             // this case.
-            if (((ComicDetailPresenter)mPresenter).isDescending()) {
-                cPos = ((ComicDetailPresenter)mPresenter).getChapterList().size() - position - 1;
+            if (mPresenter.isDescending()) {
+                cPos = mPresenter.getChapterList().size() - position - 1;
                 mPresenter.getComic().setCurrentChapter(cPos);
                 Log.d("ComicDetailActivity", "position=" + cPos);
             }
 
             // The chapter id must be numeric, or parseInt throws.
-            ComicNavigator.openReader(ComicDetaiActivity.this, cPos, mPresenter.getComic(), Integer.parseInt(((ChapterListBean.ListBean) ((ComicDetailPresenter)mPresenter).getChapterList().get(cPos)).getId()),((ChapterListBean.ListBean) ((ComicDetailPresenter)mPresenter).getChapterList().get(cPos)).getName());
+            ComicNavigator.openReader(ComicDetaiActivity.this, cPos, mPresenter.getComic(), Integer.parseInt(mPresenter.getChapterList().get(cPos).getId()),mPresenter.getChapterList().get(cPos).getName());
         } else {
             showLoginDialog();
         }

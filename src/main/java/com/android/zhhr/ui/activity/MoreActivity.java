@@ -71,7 +71,6 @@ public class MoreActivity extends BaseActivity<MorePresenter> implements RankLis
                 RankListBean.ListBean data = mAdapter.getItems(position);
                 // Converts the id to the String form that ComicNavigator.openComicDetail takes.
                 String comicId = data.getId() + "";
-                String comicName = data.getName();
                 ComicNavigator.openComicDetail(MoreActivity.this, comicId);
             }
         });

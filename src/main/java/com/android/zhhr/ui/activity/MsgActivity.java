@@ -215,7 +215,7 @@ public class MsgActivity extends BaseActivity<MsgPresenter> implements NoReadLis
                 // screen. Statuses 1, 2 and 4 open CircleFriendDetailActivity directly. Any other
                 // status only marks the message read.
                 CommentMsgListBean.ListBean item = mCommentAdapter.getDatas().get(position);
-                Intent intent1 = new Intent();
+                Intent intent = new Intent();
                 if (item.getStatus().equals("0") || item.getStatus().equals("3") || item.getStatus().equals("5")) {
                     String comicId = "";
                     if (item.getComment_info() != null && item.getComment_info().getId() != null) {
@@ -237,16 +237,16 @@ public class MsgActivity extends BaseActivity<MsgPresenter> implements NoReadLis
                     if (item.getPosts_info() != null && item.getPosts_info().getId() != null) {
                         comicId = item.getPosts_info().getId();
                     }
-                    intent1 = new Intent(MsgActivity.this, CircleFriendDetailActivity.class);
-                    intent1.putExtra("id", comicId);
-                    intent1.putExtra("message_id", item.getId());
+                    intent = new Intent(MsgActivity.this, CircleFriendDetailActivity.class);
+                    intent.putExtra("id", comicId);
+                    intent.putExtra("message_id", item.getId());
                     // In this branch the status is 1, 2 or 4, so only 2 puts false.
                     if (item.getStatus().equals("0") || item.getStatus().equals("2")) {
-                        intent1.putExtra("isPinglunType", false);
+                        intent.putExtra("isPinglunType", false);
                     } else {
-                        intent1.putExtra("isPinglunType", true);
+                        intent.putExtra("isPinglunType", true);
                     }
-                    intent1.putExtra("anliType", 0);
+                    intent.putExtra("anliType", 0);
 
                     // A missing post id ends here with a toast. The return also skips marking the
                     // message read.
@@ -254,7 +254,7 @@ public class MsgActivity extends BaseActivity<MsgPresenter> implements NoReadLis
                         showToast("该评论已删除");
                         return;
                     }
-                    startActivity(intent1);
+                    startActivity(intent);
                 }
 
                 // clickPosition lets fillRecent("clearOne") update this row once the presenter

@@ -122,9 +122,9 @@ public class BookShelfFragment extends BaseFragment<BookShelfPresenter> implemen
 
         // 广告横幅展示
         BannerAd bannerAd = new BannerAd(getActivity(),
-                AccountManager.d(), new AdSlotParams() {
+                AccountManager.getBannerAdId(), new AdSlotParams() {
             @Override
-            public void onSjmAdError(AdError arg0) {
+            public void onSjmAdError(AdError error) {
                 mBannerContainer.setVisibility(View.GONE);
             }
 
@@ -147,8 +147,8 @@ public class BookShelfFragment extends BaseFragment<BookShelfPresenter> implemen
             public void onSjmAdClicked() {
             }
         });
-        bannerAd.b(mBannerContainer);
-        bannerAd.a();
+        bannerAd.setContainer(mBannerContainer);
+        bannerAd.loadAd();
     }
 
     @Override
@@ -205,7 +205,7 @@ public class BookShelfFragment extends BaseFragment<BookShelfPresenter> implemen
     }
 
     @OnClick(R.id.rl_shudan)
-    public void ToDownload() {
+    public void ToShudan() {
         ResetTitle();
         rlShudan.setBackgroundResource(R.drawable.shape_shudan_title_select);
         mShuda.setTextAppearance(R.style.colorTextColorBg);
@@ -263,12 +263,12 @@ public class BookShelfFragment extends BaseFragment<BookShelfPresenter> implemen
         mViewpager.setAdapter(mAdapter);
         mViewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Any scroll while editing ends edit mode on every page and hides the activity's
                 // edit bar. The flag makes this run once, even though scroll callbacks repeat.
                 if (isEditing) {
@@ -282,15 +282,15 @@ public class BookShelfFragment extends BaseFragment<BookShelfPresenter> implemen
             }
 
             @Override
-            public void onPageSelected(int arg0) {
-                switch (arg0) {
+            public void onPageSelected(int position) {
+                switch (position) {
                     case 0:
                         ToCollect();
                         mEdit.setVisibility(View.VISIBLE);
                         mDelete.setVisibility(View.GONE);
                         break;
                     case 1:
-                        ToDownload();
+                        ToShudan();
                         mEdit.setVisibility(View.GONE);
                         mDelete.setVisibility(View.GONE);
                         break;

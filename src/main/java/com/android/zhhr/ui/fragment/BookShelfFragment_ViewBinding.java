@@ -45,13 +45,13 @@ public class BookShelfFragment_ViewBinding implements Unbinder {
         target.ToCollect();
       }
     });
-    View view2 = Utils.findRequiredView(source, R.id.rl_shudan, "field 'rlShudan' and method 'ToDownload'");
+    View view2 = Utils.findRequiredView(source, R.id.rl_shudan, "field 'rlShudan' and method 'ToShudan'");
     target.rlShudan = Utils.castView(view2, R.id.rl_shudan, "field 'rlShudan'", RelativeLayout.class);
     rlShudanClickView = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.ToDownload();
+        target.ToShudan();
       }
     });
     View view3 = Utils.findRequiredView(source, R.id.rl_history, "field 'rlHistory' and method 'ToHistory'");

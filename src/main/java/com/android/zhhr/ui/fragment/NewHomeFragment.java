@@ -59,8 +59,8 @@ public class NewHomeFragment extends BaseFragment<HomeFragmentPresenter> impleme
     @BindView(R.id.cons_parent)
     public ConstraintLayout cons_parent;
 
-    private HomeFragment collectionFragment;
-    private UpdateFragment historyFragment;
+    private HomeFragment homeFragment;
+    private UpdateFragment updateFragment;
 
     @OnClick(R.id.cons_search)
     public void ToSearch(View view) {
@@ -101,8 +101,8 @@ public class NewHomeFragment extends BaseFragment<HomeFragmentPresenter> impleme
         // report a selection again, so onPageSelected does not loop back.
         mViewpager.setCurrentItem(1);
         // Paging never triggers onHiddenChanged on a child, so it is called here to tell the page
-        // it is shown. This needs initView to have run, since historyFragment is created there.
-        historyFragment.onHiddenChanged(false);
+        // it is shown. This needs initView to have run, since updateFragment is created there.
+        updateFragment.onHiddenChanged(false);
     }
 
     @OnClick(R.id.rl_home_update)
@@ -113,7 +113,7 @@ public class NewHomeFragment extends BaseFragment<HomeFragmentPresenter> impleme
         mHome.setTypeface(null, Typeface.BOLD);
         iv_home_update.setVisibility(View.VISIBLE);
         mViewpager.setCurrentItem(0);
-        collectionFragment.onHiddenChanged(false);
+        homeFragment.onHiddenChanged(false);
     }
 
     @Override
@@ -132,13 +132,13 @@ public class NewHomeFragment extends BaseFragment<HomeFragmentPresenter> impleme
         // Throws ClassCastException if the host activity is not a MainActivity.
         mainActivity = (MainActivity) getActivity();
 
-        collectionFragment = new HomeFragment();
-        historyFragment = new UpdateFragment();
+        homeFragment = new HomeFragment();
+        updateFragment = new UpdateFragment();
 
-        // Insertion order sets the page indices: 0 is collectionFragment and 1 is historyFragment.
+        // Insertion order sets the page indices: 0 is homeFragment and 1 is updateFragment.
         // Both switches and ToHome/ToUpdate depend on this order.
-        fragments.add(collectionFragment);
-        fragments.add(historyFragment);
+        fragments.add(homeFragment);
+        fragments.add(updateFragment);
 
         fragmentManager = getActivity().getSupportFragmentManager();
         // The child fragment manager makes the pages belong to this fragment rather than to the

@@ -43,7 +43,7 @@ import server.ApiServer;
 import util.AccountManager;
 
 /**
- * The comic detail screen's jobs, opened as ComicNavigator.openComicDetail opens it, against the
+ * What the comic detail screen does, opened as ComicNavigator.openComicDetail opens it, against the
  * stand-in server. The first test runs the calls on the real io scheduler, as the app does; the
  * others hold them on a test scheduler until {@link #settle}, so each step's replies are in.
  */

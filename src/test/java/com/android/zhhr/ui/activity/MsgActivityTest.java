@@ -44,7 +44,7 @@ import s.MsgClearEvent;
 import server.ApiServer;
 import util.AccountManager;
 
-/** The message screen's jobs against the stand-in server, logged in as the seeded user. */
+/** What the message screen does against the stand-in server, logged in as the seeded user. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgActivityTest {
 

@@ -168,7 +168,7 @@ public class ShudanFragment extends BaseBookShelfFragment<ShudanDetailPresenter>
         }
         // A page with fewer than 12 items counts as the last one. For example, 12 items keep
         // load-more on, while 7 turn it off.
-        if (data.size() < 12) {
+        if (data.size() < ShudanDetailPresenter.PAGE_SIZE) {
             mRefreshLayout.setEnableLoadMore(false);
         } else {
             mRefreshLayout.setEnableLoadMore(true);

@@ -412,7 +412,7 @@ public class DetailFragment extends BaseDetailFragment<ComicDetailPresenter> imp
             public void onItemClick(RecyclerView parent, View view, int position) {
                 // The position is resolved through the adapter's own items, which are the trimmed
                 // list of at most six.
-                ComicNavigator.openComicDetail(getActivity(), ((RankListBean.ListBean) adapter.getItems(position)).getId());
+                ComicNavigator.openComicDetail(getActivity(), adapter.getItems(position).getId());
             }
         });
     }
@@ -518,7 +518,7 @@ public class DetailFragment extends BaseDetailFragment<ComicDetailPresenter> imp
     }
 
     @Override
-    public void fillisCollect(LoginBean center, boolean collect) {
+    public void fillisCollect(LoginBean bean, boolean collect) {
 
     }
 
@@ -543,10 +543,10 @@ public class DetailFragment extends BaseDetailFragment<ComicDetailPresenter> imp
     private void setFlowTopAdapter(List<ComicDetailBean.ComicBean.TypeBean> list) {
         mFlowTopLayout.setAdapter(new TagAdapter<ComicDetailBean.ComicBean.TypeBean>(list) {
             @Override
-            public View getView(FlowLayout parent, int position, ComicDetailBean.ComicBean.TypeBean o) {
+            public View getView(FlowLayout parent, int position, ComicDetailBean.ComicBean.TypeBean type) {
                 TextView tv = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.item_flowlayout_comic_detail, mFlowTopLayout, false);
                 // A null type name shows an empty tag rather than failing in setText.
-                tv.setText(o.getType() != null ? o.getType() : "");
+                tv.setText(type.getType() != null ? type.getType() : "");
                 return tv;
             }
         });
