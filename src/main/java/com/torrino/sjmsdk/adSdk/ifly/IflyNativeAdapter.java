@@ -29,8 +29,6 @@ import org.json.JSONObject;
 import org.xutils.common.Callback;
 import org.xutils.x;
 
-import callback.ImageLoadCallback;
-
 /**
  * Interstitial slot that shows an iFLY native ad's title, text and poster inside a
  * SjmCommonDialog.
@@ -124,7 +122,7 @@ public class IflyNativeAdapter extends InterstitialAdapterBase implements IFLYBa
         }
         Log.d("test", "nativeExpressAD.getImageUrl()=" + dataRef.getImgUrl()+",,adInfo.getTitle()="+dataRef.getTitle());
         // The dialog is only shown once the poster image has loaded
-        x.image().bind(poster, dataRef.getImgUrl(), new ImageLoadCallback() {
+        x.image().bind(poster, dataRef.getImgUrl(), new Callback.CommonCallback<Drawable>() {
             @Override
             public void onError(Throwable throwable, boolean isOnCallback) {
                 // A failed image load reports 10501, and no dialog appears.
@@ -132,8 +130,8 @@ public class IflyNativeAdapter extends InterstitialAdapterBase implements IFLYBa
             }
 
             @Override
-            public void onSuccess(Object result) {
-                showDialog((Drawable) result);
+            public void onSuccess(Drawable result) {
+                showDialog(result);
             }
 
             @Override
